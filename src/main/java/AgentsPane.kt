@@ -1,0 +1,373 @@
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import uniffi.tern_mobile.BoardKind
+import uniffi.tern_mobile.SpaceView
+
+/** Board kind glyph. */
+private fun icon(k: BoardKind): String = when (k) {
+    BoardKind.TASK -> "☑️"
+    BoardKind.SUBSCRIPTION -> "🔁"
+    BoardKind.TRIP -> "✈️"
+    BoardKind.SHOPPING -> "🛒"
+}
+
+/** A one-line "when · price · detail" meta line under a board title. */
+private fun meta(whenText: String, amount: Long, currency: String, cadence: String, detail: String): String {
+    // Empty pieces are skipped so the " · " separator never doubles up; all three empty gives an
+    // empty string.
+    val parts = ArrayList<String>()
+    if (whenText.isNotEmpty()) parts.add(whenText)
+    // The amount is in hundredths; 1999 gives "19.99 USD monthly". trim() drops the trailing space
+    // when the cadence is empty. Zero or negative amounts are left out.
+    if (amount > 0) parts.add("%d.%02d %s %s".format(amount / 100, amount % 100, currency, cadence).trim())
+    if (detail.isNotEmpty()) parts.add(detail)
+    return parts.joinToString(" · ")
+}
+
+/**
+ * The per-room assistant ("agents") dialog: its identity, its autonomy ceiling,
+ * cooling-off, quiet hours, budget, delegations and the local action log.
+ */
+@Composable
+fun AgentsDialog(
+    rooms: List<SpaceView>,
+    initialSpaceId: String?,
+    onClose: () -> Unit,
+) {
+    // An explicit room wins, then the first room; an empty id means no room, and the loaders below
+    // skip their client calls for it.
+    val spaceId = remember { mutableStateOf(initialSpaceId ?: rooms.firstOrNull()?.id ?: "") }
+    val rev = remember { mutableIntStateOf(0) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val confirmRevoke = remember { mutableStateOf(false) }
+
+    // Reloaded whenever `rev` or the selected room changes.
+    val policy =
+        remember(rev.intValue, spaceId.value) {
+            val sid = spaceId.value
+            if (sid.isEmpty()) {
+                null
+            } else {
+                // A failed load leaves `policy` null and shows the message in the error row; the
+                // buttons then mark no mode as current.
+                runCatching { Desk.client.agentPolicy(sid) }
+                    .onFailure { error.value = it.message }
+                    .getOrNull()
+            }
+        }
+    val actions =
+        remember(rev.intValue) {
+            // The action log is keyed only on `rev`, not on the room, so switching rooms does not
+            // reload it; at most 200 entries are requested and a failure shows an empty log.
+            runCatching { Desk.client.agentActions(200u) }.getOrElse { emptyList() }
+        }
+
+    // Delegations for this room.
+    val delegations =
+        remember(rev.intValue, spaceId.value) {
+            val sid = spaceId.value
+            if (sid.isEmpty()) {
+                emptyList()
+            } else {
+                runCatching { Desk.client.agentDelegations(sid) }.getOrElse { emptyList() }
+            }
+        }
+    val card =
+        remember(rev.intValue, spaceId.value) {
+            val sid = spaceId.value
+            if (sid.isEmpty()) null else runCatching { Desk.client.agentIdentityCard(sid) }.getOrNull()
+        }
+
+    // Identity-lifecycle confirmation ("delegate" | "rotate" | "revoke"). Declared before
+    // `policyBody` so the identity bar's buttons can drive it.
+    val lifecycle = remember { mutableStateOf<String?>(null) }
+
+    // Quiet hours count as on only when the stored start minute is zero or more; a missing policy
+    // or limits gives -1, so the switch starts off.
+    val quiet = remember(policy) { mutableStateOf((policy?.limits?.quietStartMinute ?: -1) >= 0) }
+    val qs =
+        remember(policy) {
+            // With no stored start, the field shows 22:00 (1320 minutes); a negative stored minute
+            // is clamped to 0 and shows 00:00 rather than a negative time.
+            val start = policy?.limits?.quietStartMinute ?: (22 * 60)
+            mutableStateOf("%02d:%02d".format(start.coerceAtLeast(0) / 60, start.coerceAtLeast(0) % 60))
+        }
+    val qe =
+        remember(policy) {
+            // With no stored end, the field shows 07:00 (420 minutes); clamping keeps the
+            // formatted hours and minutes from going negative.
+            val end = policy?.limits?.quietEndMinute ?: (7 * 60)
+            mutableStateOf("%02d:%02d".format(end.coerceAtLeast(0) / 60, end.coerceAtLeast(0) % 60))
+        }
+    // These text fields are keyed on `policy`, so every reload after a save or a room switch
+    // discards unsaved edits and refills them from the stored limits.
+    val perHour = remember(policy) { mutableStateOf((policy?.limits?.velocityMax ?: 30u).toString()) }
+    val cooling = remember(policy) { mutableStateOf((policy?.limits?.coolingOffSeconds ?: 60u).toString()) }
+
+    // The dialog body: a scrollable column.
+    val policyBody: LazyListScope.() -> Unit = {
+        item {
+            AgentIdentityBar(
+                card,
+                onDelegate = { lifecycle.value = "delegate" },
+                onRotate = { lifecycle.value = "rotate" },
+                onRevoke = { lifecycle.value = "revoke" },
+            )
+        }
+        item { Text("${spaceLabel(rooms, spaceId.value)} — its autonomy ceiling", fontWeight = FontWeight.Bold) }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                // The first value of each pair is the mode string sent to the client and compared
+                // with `policy.autonomyMode` to place the ● marker.
+                listOf("assistantOff" to "🔇 Off", "suggest" to "Suggest", "commentOnly" to "💬 Comment").forEach { (mode, label) ->
+                    OutlinedButton(onClick = {
+                        runCatching { Desk.client.setAutonomyMode(spaceId.value, mode) }
+                            .onFailure { error.value = it.message }
+                        rev.intValue += 1
+                    }) {
+                        Text(if (policy?.autonomyMode == mode) "● $label" else label)
+                    }
+                }
+            }
+        }
+
+        item { Text("COOLING-OFF", style = MaterialTheme.typography.labelSmall) }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                // Changing the mode resends the stored cooling-off seconds, not the unsaved text
+                // in the budget field, so that edit is kept separately until Save.
+                listOf("instant" to "Instant", "confirm" to "Confirm ✓", "veto" to "Veto + delay").forEach { (mode, label) ->
+                    OutlinedButton(onClick = {
+                        runCatching { Desk.client.setCoolingOff(spaceId.value, mode, policy?.limits?.coolingOffSeconds ?: 60u) }
+                            .onFailure { error.value = it.message }
+                        rev.intValue += 1
+                    }) { Text(if ((policy?.limits?.coolingOffMode ?: "confirm") == mode) "● $label" else label) }
+                }
+            }
+        }
+
+        item { Text("QUIET HOURS (no proposals)", style = MaterialTheme.typography.labelSmall) }
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Quiet")
+                Switch(checked = quiet.value, onCheckedChange = { quiet.value = it })
+                OutlinedTextField(value = qs.value, onValueChange = { qs.value = it }, singleLine = true, label = { Text("from") })
+                OutlinedTextField(value = qe.value, onValueChange = { qe.value = it }, singleLine = true, label = { Text("to") })
+            }
+        }
+
+        item { Text("BUDGET", style = MaterialTheme.typography.labelSmall) }
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(value = perHour.value, onValueChange = { perHour.value = it }, singleLine = true, label = { Text("proposals / hr") })
+                OutlinedTextField(value = cooling.value, onValueChange = { cooling.value = it }, singleLine = true, label = { Text("cooling-off sec") })
+                Button(onClick = {
+                    runCatching {
+                        // Unparseable budget text falls back to 30 per hour and 60 seconds rather
+                        // than failing the save.
+                        Desk.client.setAgentLimits(
+                            spaceId.value,
+                            uniffi.tern_mobile.AgentLimitsInput(
+                                velocityMaxPerHour = perHour.value.toUIntOrNull() ?: 30u,
+                                quietStartMinute =
+                                    if (quiet.value) {
+                                        // Quiet start and end are sent only when the switch is on;
+                                        // null for both turns quiet hours off. A time that does
+                                        // not parse falls back to 22:00 and 07:00.
+                                        hhmmToMinutes(
+                                            qs.value,
+                                            22 * 60,
+                                        ).toUInt()
+                                    } else {
+                                        null
+                                    },
+                                quietEndMinute =
+                                    if (quiet.value) {
+                                        hhmmToMinutes(qe.value, 7 * 60).toUInt()
+                                    } else {
+                                        null
+                                    },
+                                coolingOffSeconds = cooling.value.toUIntOrNull() ?: 60u,
+                            ),
+                        )
+                    }.onFailure { error.value = it.message }
+                    rev.intValue += 1
+                }) { Text("Save") }
+            }
+        }
+
+        error.value?.let { e -> item { Text(e, color = MaterialTheme.colorScheme.error) } }
+
+        item {
+            // This is a shortcut for the same "assistantOff" mode as the Off button in the ceiling
+            // row.
+            Button(
+                onClick = {
+                    runCatching { Desk.client.setAutonomyMode(spaceId.value, "assistantOff") }
+                        .onFailure { error.value = it.message }
+                    rev.intValue += 1
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("🔇 Off — stop the assistant in this room now") }
+        }
+        item {
+            // Only raises the flag; the revoke itself runs from the confirmation dialog at the
+            // bottom.
+            OutlinedButton(onClick = { confirmRevoke.value = true }, modifier = Modifier.fillMaxWidth()) {
+                Text("Revoke — keep this room's memory, forget its E2EE trails")
+            }
+        }
+
+        // The certificate ledger: what each delegation may do, and its standing.
+        chatSection("DELEGATIONS")
+        if (delegations.isEmpty()) {
+            chatRow("No delegation yet — an assistant you merely message can't act (the gate holds).", muted = true)
+        } else {
+            items(delegations) { d ->
+                val id = d.identity
+                // Revoked is checked before rotated, so a delegation that is both shows as
+                // revoked.
+                val (mark, label) =
+                    when {
+                        d.revoked -> "⚠️" to "Revoked"
+                        d.rotated -> "🔄" to "Rotated"
+                        else -> "✅" to "Active"
+                    }
+                chatRow(
+                    "$mark  ${id.displayName} · ${id.trustLevel} · $label\n" +
+                        "    may: ${d.coreCapabilities}\n" +
+                        "    expires ${java.text.SimpleDateFormat("d MMM, HH:mm").format(java.util.Date(d.expiresAt.toLong() * 1000))}" +
+                        (if (d.lastUsedAt > 0u) " · last acted ${relative(1000.0 * d.lastUsedAt.toDouble())}" else " · never acted"),
+                )
+            }
+        }
+
+        item { Text("ACTION LOG (this device, plaintext envelope — public text never goes here)", style = MaterialTheme.typography.labelSmall) }
+        items(actions) { a ->
+            val card = if (a.kind == "pending_progress_cards") " · card" else ""
+            // One line: lock glyph, summary, and whether the at-rest store is on.
+            val store = if (a.atRestEncrypted) "at-rest store: on" else "🔓 at-rest store: off"
+            Text(
+                "${if (a.atRestEncrypted) "🔒" else "🔓"}  ${a.summary}$card\n" +
+                    "    ${a.autonomyModeAtGate} · ${a.surfaceId} · ${a.modelClass} · $store · ${minutesToHHMM((a.atMinutes % 1440u).toInt())}",
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f),
+            )
+        }
+        if (actions.isEmpty()) item { Text("No assistant activity in this desk yet.", style = MaterialTheme.typography.labelSmall) }
+
+        // Personal boards: tasks, subscriptions, trips and shopping.
+        item { Text("YOUR BOARDS  ·  personal lists, due dates, showtimes, and wants", style = MaterialTheme.typography.labelSmall) }
+        chatSection("TASKS")
+        chatRow("A list is a board: tasks, projects, or the shopping batch. Shopping can dispatch its parked conversion.")
+        chatSection("SUBSCRIPTIONS  ·  what's due")
+        chatRow("Recurring charges: the assistant reads or proposes only. It never petitions a provider or pays.", muted = true)
+        chatSection("TRIPS  ·  flights, hotels — with confirmation + cooling-off")
+        chatRow("Plans, confirmations, and showtimes stay on-device. A booking study remains blocked behind ADR-0047 / ADR-0019.", muted = true)
+        chatSection("SHOPPING  ·  the activation path (parked)")
+        chatRow("Shopping sorts a public-wishlist, manual-list, or App tab by store. ADR-0051's conversion is priced, parked, and N-free.", muted = true)
+        chatSection("AT-REST STORE  ·  plaintext-by-design vs cannot-leak (B8 · §0.G.4 · decided)")
+        chatRow("Decided: tasks / trips (incl. the E2EE-guarded wants + add-ons + flight tickets) ship CANNOT-LEAK — reconstituted on-device at the pull-me-in seam, gated by the existing passcode/biometric AppLock, `kSecAttrAccessibleWhenUnlockedThisDeviceOnly`, never synced/backed up/bilateral-transfer. TERN's FIRST at-rest store is argued CONFORMANT (lecture R14/R9/ADR-0008/0032 — no receives-the-data second hop, both iOS+Android backup leaks prevented via the E2EE-isolator exclude rules, museum AR-8). Subscriptions keep the AR-8 carve-out (standing public text; restart-durability across suspension). Sits behind the STILL-PARKED desk.business.* keystone — not walk-served until the store owner is named; the shape is DECIDED, so no re-decision at activation.", muted = true)
+        item { chatDivider() }
+    }
+
+    // Both confirmation dialogs below are drawn after this one, so they appear on top of it while
+    // it stays open.
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text("Your desk's assistant") },
+        text = { LazyColumn(modifier = Modifier.fillMaxWidth().height(520.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = policyBody) },
+        confirmButton = { TextButton(onClick = onClose) { Text("Done") } },
+    )
+
+    // Identity-lifecycle confirmation: delegate / rotate / revoke each ask first,
+    // so an identity is never issued or destroyed silently.
+    val life = lifecycle.value
+    // `life` is read once so the title, body and action below all refer to the same request, even
+    // if `lifecycle` changes before the click.
+    if (life != null) {
+        // Any value other than "delegate" or "rotate" falls through to revoke, both in the text
+        // here and in the client call below.
+        val (title, body, cta) =
+            when (life) {
+                "delegate" ->
+                    Triple(
+                        "Give the assistant its own identity in this room?",
+                        "Your key will sign a 30-day certificate for a new key the assistant holds, and the assistant joins this room's encryption as its own member. Everyone in the room can see it is yours.",
+                        "Delegate",
+                    )
+                "rotate" ->
+                    Triple(
+                        "Rotate the assistant's key?",
+                        "The current certificate is revoked and a fresh key and certificate are issued.",
+                        "Rotate",
+                    )
+                else ->
+                    Triple(
+                        "Revoke the assistant's identity?",
+                        "The certificate is killed and the assistant is removed from this room's encryption. Always allowed.",
+                        "Revoke",
+                    )
+            }
+        AlertDialog(
+            onDismissRequest = { lifecycle.value = null },
+            title = { Text(title) },
+            text = { Text(body) },
+            confirmButton = {
+                TextButton(onClick = {
+                    error.value =
+                        runCatching {
+                            // A success sets `error` back to null, clearing an older message; a
+                            // failure replaces it with the new message.
+                            when (life) {
+                                "delegate" -> Desk.client.issueDelegation(spaceId.value, Desk.DEFAULT_DELEGATION_CAPABILITIES, Desk.DEFAULT_DELEGATION_HOURS.toULong())
+                                "rotate" -> Desk.client.rotateAgentIdentity(spaceId.value)
+                                else -> Desk.client.revokeAgentIdentity(spaceId.value)
+                            }
+                        }.exceptionOrNull()?.message
+                    lifecycle.value = null
+                    rev.intValue += 1
+                }) { Text(cta) }
+            },
+            dismissButton = { TextButton(onClick = { lifecycle.value = null }) { Text("Cancel") } },
+        )
+    }
+
+    // This second revoke path calls `revokeAgent()` with no room id, unlike the lifecycle revoke
+    // above, which passes `spaceId`.
+    if (confirmRevoke.value) {
+        AlertDialog(
+            onDismissRequest = { confirmRevoke.value = false },
+            title = { Text("Revoke the assistant's identity?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    error.value = runCatching { Desk.client.revokeAgent() }.exceptionOrNull()?.message
+                    confirmRevoke.value = false
+                    rev.intValue += 1
+                }) { Text("Revoke") }
+            },
+            dismissButton = { TextButton(onClick = { confirmRevoke.value = false }) { Text("Keep it") } },
+        )
+    }
+}

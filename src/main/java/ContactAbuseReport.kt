@@ -1,0 +1,11 @@
+/**
+ * Stateless object, so one shared instance serves every caller.
+ */
+internal object ContactAbuseReport: () -> Unit {
+
+    override fun invoke() {
+        TernContact.open(
+            TernContact.mailto("abuse@mail.example", "Report abuse on Tern"),
+        )
+    }
+}

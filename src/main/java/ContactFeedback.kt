@@ -1,0 +1,11 @@
+/**
+ * Stateless object, so one shared instance serves every caller.
+ */
+internal object ContactFeedback: () -> Unit {
+
+    override fun invoke() {
+        TernContact.open(
+            TernContact.mailto("feedback@mail.example", "Tern feedback"),
+        )
+    }
+}

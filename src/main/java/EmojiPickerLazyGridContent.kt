@@ -1,0 +1,52 @@
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+// Fills the picker grid: search hits while a query is entered, otherwise recents followed by every group.
+internal class EmojiPickerLazyGridContent(
+  private val hits: List<EmojiCatalogDesk.Entry>,
+  private val recents: List<String>,
+  private val groups: List<EmojiCatalogDesk.Group>,
+  private val queryDelegate: MutableState<String>,
+  private val onPick: (String) -> Unit,
+  private val tickDelegate: MutableIntState,
+) : (LazyGridScope) -> Unit {
+  override fun invoke(scope: LazyGridScope) {
+    // A whitespace-only query counts as no query and shows recents and groups.
+    if (queryDelegate.value.isNotBlank()) {
+      if (hits.isEmpty()) {
+        // Shown above the hits list, which is empty here, so the grid is never blank for a
+        // non-blank query.
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerNoResultsContent(queryDelegate) }
+      }
+      // Items are addressed by index only; the content type resolves to null for every hit.
+      scope.items(hits.size, key = null, span = null, contentType = EmojiPickerItemContentType(EmojiPickerNoContentType, hits)) { index ->
+        EmojiPickerGridCell(hits[index], onPick)
+      }
+    } else {
+      if (recents.isNotEmpty()) {
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerRecentsHeader(tickDelegate) }
+        scope.items(recents.size, key = null, span = null, contentType = EmojiPickerItemContentType(EmojiPickerNoContentType, recents)) { index ->
+          val glyph = recents[index]
+          // A recent glyph with no catalog entry leaves an empty cell in its slot rather than
+          // being dropped.
+          val entry = EmojiCatalogDesk.entryFor(glyph)
+          if (entry != null) {
+            EmojiPickerGridCell(entry, onPick)
+          }
+        }
+      }
+      // Groups render in list order after recents; an empty group still shows its header.
+      for (group in groups) {
+        // Each group gets a full-row header, so its emoji always start on a new line.
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerGroupHeader(group) }
+        val entries = group.entries
+        scope.items(entries.size, key = null, span = null, contentType = EmojiPickerItemContentType(EmojiPickerNoContentType, entries)) { index ->
+          val entry = entries[index]
+          EmojiPickerGridCell(entry, onPick)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+/**
+ * Maps a grid index to the key of the item there.
+ */
+private class StringItemKeyLookup(private val key: (Any?) -> Any, private val items: List<Any?>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,22 @@
+package uniffi.tern_mobile
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * unlockedForS is a signed Long; the record counts are unsigned UInt.
+ */
+@StabilityInferred(parameters = 0)
+data class AgentCustodyView(
+      var enabled: kotlin.Boolean, 
+      var unlocked: kotlin.Boolean, 
+      var unlockedForS: kotlin.Long, 
+      var sealedRecords: kotlin.UInt, 
+      var plainRecords: kotlin.UInt, 
+      var status: kotlin.String
+) {
+    
+    /**
+     * Empty companion lets extensions be declared on AgentCustodyView itself.
+     */
+    companion object
+}

@@ -1,0 +1,48 @@
+package uniffi.tern_mobile
+
+import androidx.compose.runtime.internal.StabilityInferred
+import java.nio.ByteBuffer
+
+@Suppress("UNCHECKED_CAST")
+@StabilityInferred(parameters = 1)
+object FfiConverterTypeAgentPolicyView: FfiConverterRustBuffer<AgentPolicyView> {
+    /**
+     * Fields are read in declaration order with no tags between them, so this order must match
+     * write and the Rust struct exactly.
+     */
+    override fun read(buf: ByteBuffer): AgentPolicyView {
+        return AgentPolicyView(
+            FfiConverterString.read(buf),
+            FfiConverterTypeAgentLimitsView.read(buf),
+            FfiConverterSequenceTypeAgentCapabilityView.read(buf),
+            FfiConverterBoolean.read(buf),
+            FfiConverterLong.read(buf),
+            FfiConverterString.read(buf),
+            FfiConverterUInt.read(buf),
+        )
+    }
+
+    /**
+     * Must equal the bytes write emits for the same value. A field added to AgentPolicyView needs
+     * a term here and a matching read and write.
+     */
+    override fun allocationSize(value: AgentPolicyView) = (
+            FfiConverterString.allocationSize(value.`spaceId`) +
+            FfiConverterTypeAgentLimitsView.allocationSize(value.`limits`) +
+            FfiConverterSequenceTypeAgentCapabilityView.allocationSize(value.`capabilities`) +
+            FfiConverterBoolean.allocationSize(value.`revokedAll`) +
+            FfiConverterLong.allocationSize(value.`revokedAtMs`) +
+            FfiConverterString.allocationSize(value.`spendingNote`) +
+            FfiConverterUInt.allocationSize(value.`actionCount`)
+    )
+
+    override fun write(value: AgentPolicyView, buf: ByteBuffer) {
+            FfiConverterString.write(value.`spaceId`, buf)
+            FfiConverterTypeAgentLimitsView.write(value.`limits`, buf)
+            FfiConverterSequenceTypeAgentCapabilityView.write(value.`capabilities`, buf)
+            FfiConverterBoolean.write(value.`revokedAll`, buf)
+            FfiConverterLong.write(value.`revokedAtMs`, buf)
+            FfiConverterString.write(value.`spendingNote`, buf)
+            FfiConverterUInt.write(value.`actionCount`, buf)
+    }
+}
