@@ -10,6 +10,7 @@ import uniffi.tern_mobile.ModGround
 import uniffi.tern_mobile.ModLogEntry
 import uniffi.tern_mobile.ModOutcome
 import uniffi.tern_mobile.RoomIdentity
+import uniffi.tern_mobile.ScannedCard
 import uniffi.tern_mobile.ThreadMark
 
 // ── More Desk calls ─────────────────────────────────────────────────────
@@ -86,7 +87,7 @@ object DeskMore {
         runCatching { c.contacts() }.getOrDefault(emptyList())
 
     /** Preview a card (trimmed) without adding it. */
-    fun preview(card: String): Result<IdentityCard> =
+    fun preview(card: String): Result<ScannedCard> =
         runCatching { c.previewCard(card.trim()) }
 
     /** Add a contact from a card; a blank petname is passed on as null. */

@@ -44,8 +44,9 @@ object DeskPrefs {
         get(key)?.toBooleanStrictOrNull() ?: default
 
     /** Whether to share your own presence with others. On by default. */
-    fun getSharePresence(): Boolean = bool("sharePresence", true)
-    fun setSharePresence(share: Boolean) = set("sharePresence", share.toString())
+    var sharePresence: Boolean
+        get() = bool("sharePresence", true)
+        set(share) = set("sharePresence", share.toString())
 
     /** Thread collapsing — per space and channel, default expanded. */
     fun collapsing(spaceId: String, channelId: String): Boolean =

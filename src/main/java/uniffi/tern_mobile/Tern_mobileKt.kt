@@ -13,7 +13,7 @@ const val UNIFFI_CALLBACK_SUCCESS = 0
 const val UNIFFI_CALLBACK_ERROR = 1
 const val UNIFFI_CALLBACK_UNEXPECTED_ERROR = 2
 
-private inline fun <U, E : Exception> uniffiRustCallWithError(
+internal inline fun <U, E : Exception> uniffiRustCallWithError(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     callback: (UniffiRustCallStatus) -> U,
 ): U {
@@ -30,7 +30,7 @@ private inline fun <U, E : Exception> uniffiRustCallWithError(
 }
 
 // Turns a failed call status into the matching exception.
-private fun <E : Exception> uniffiCheckCallStatus(
+internal fun <E : Exception> uniffiCheckCallStatus(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     status: UniffiRustCallStatus,
 ) {
@@ -50,12 +50,10 @@ private fun <E : Exception> uniffiCheckCallStatus(
         }
         throw InternalException("Rust panic")
     }
-    // The code is interpolated as the status object followed by the literal text ".code", not as
-    // the code's value, because the template has no braces.
-    throw InternalException("Unknown rust call status: $status.code")
+    throw InternalException("Unknown rust call status: ${status.code}")
 }
 
-private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // With the null handler, a call that reports the expected-error code has no typed error to
     // lift, so these calls are only for functions declared without errors.
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
@@ -121,7 +119,7 @@ private fun findLibraryName(componentName: String): String {
 /**
  * Reified Lib lets Native.load receive the interface class without passing it by hand.
  */
-private inline fun <reified Lib : Library> loadIndirect(componentName: String): Lib {
+internal inline fun <reified Lib : Library> loadIndirect(componentName: String): Lib {
     return Native.load<Lib>(
         findLibraryName(componentName),
         Lib::class.java,
@@ -132,7 +130,7 @@ private inline fun <reified Lib : Library> loadIndirect(componentName: String): 
  * Both sides must agree on the contract version before any other call, since a mismatch means the
  * calling convention itself may differ.
  */
-private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
+internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     // Must equal the number the loaded library reports, or every later call could misread its
     // arguments.
     val bindings_contract_version = 26
@@ -144,7 +142,7 @@ private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
 }
 
 // Every FFI function must report the checksum these bindings were generated against.
-private fun uniffiCheckApiChecksums(lib: UniffiLib) {
+internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     // Each checksum is a 16-bit value; values above 32767 appear as negative shorts, so the signs
     // below are part of the expected values.
     if (lib.uniffi_tern_mobile_checksum_func_call_room_id() != 2641.toShort()) {
@@ -878,20 +876,17 @@ inline fun <T : Disposable?, R> T.use(block: (T) -> R): R {
 }
 
 // Prefers java.lang.ref.Cleaner when the runtime has it, otherwise falls back to JNA's cleaner.
-private fun UniffiCleaner.Companion.create(): UniffiCleaner {
-    // Assigned exactly once on either branch, so it can stay a val.
-    val cleaner: UniffiCleaner
-    try {
+internal fun UniffiCleaner.Companion.create(): UniffiCleaner {
+    return try {
         // Only the presence of the class is probed; it is looked up by name so the code still
         // loads on runtimes that lack it.
         Class.forName("java.lang.ref.Cleaner")
-        cleaner = JavaLangRefCleaner()
+        JavaLangRefCleaner()
     } catch (e: ClassNotFoundException) {
         // The fallback is taken only when the class is missing; other failures while constructing
         // the first cleaner are not caught here.
-        cleaner = UniffiJnaCleaner()
+        UniffiJnaCleaner()
     }
-    return cleaner
 }
 
 /**

@@ -1,0 +1,70 @@
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogWindow
+import androidx.compose.ui.window.rememberDialogState
+import uniffi.tern_mobile.RoomIdentity
+
+/**
+ * The main window's shared state, handed to the panes as `ui`: the toast line, the presence
+ * switch, the active room and its devices, and the room-wide actions the panes start.
+ */
+class DeskUi {
+    var toast by mutableStateOf("")
+    var sharePresence by mutableStateOf(DeskPrefs.sharePresence)
+    var activeSpaceId by mutableStateOf("")
+    var devices by mutableStateOf(emptyList<RoomIdentity>())
+
+    @JvmName("showToast")
+    fun setToast(text: String) { toast = text }
+
+    /** Tell the room I'm around, when I share presence. */
+    fun notePresenceOpen(spaceId: String) {
+        if (sharePresence && spaceId.isNotEmpty()) runCatching { Desk.client.presenceBeat(spaceId) }
+    }
+
+    /** Tell the active room I've gone. */
+    fun endPresence() {
+        if (activeSpaceId.isNotEmpty()) runCatching { Desk.client.presenceLeave(activeSpaceId) }
+    }
+
+    /** Reload the active room's devices, after the contacts book changed their trust. */
+    fun adoptDevices() {
+        devices = DeskMore.devices(activeSpaceId)
+    }
+
+    fun unhideRoom(spaceId: String) {
+        runCatching { Desk.client.setVaulted(spaceId, false) }.onFailure { toast = it.sentence() }
+    }
+
+    fun postDigest(spaceId: String) {
+        runCatching { Desk.client.boardPostDigest(spaceId) }
+            .onSuccess { toast = "Digest posted" }
+            .onFailure { toast = it.sentence() }
+    }
+}
+
+/** A sheet over the main window: a dialog window with the given title and size. */
+@Composable
+fun DeskSheet(
+    title: String?,
+    onClose: () -> Unit,
+    width: Int = 640,
+    height: Int = 560,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    DialogWindow(onCloseRequest = onClose, title = title ?: "Tern", state = rememberDialogState(width = width.dp, height = height.dp)) {
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
+            Column(Modifier.fillMaxSize().padding(16.dp), content = content)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+import java.io.File
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
+import kotlin.test.assertTrue
+import org.junit.jupiter.api.io.TempDir
+import uniffi.tern_mobile.TernException
+
+class DeskTest {
+    @TempDir
+    lateinit var root: File
+
+    private fun fresh(name: String = "me") = Desk.open(File(root, name)).also { it.setup("Ada") }
+
+    @Test
+    fun `a room made after setup is listed`() {
+        val made = fresh().createSpace("Family")
+        val rooms = Desk.rooms()
+        assertEquals(listOf("Family"), rooms.map { it.name })
+        assertEquals(made.spaceId, rooms.single().id)
+    }
+
+    @Test
+    fun `a sent text reads back after the client is reopened`() {
+        val room = fresh().createSpace("Family").spaceId
+        val channel = Desk.channels(room).first().id
+        Desk.client.sendMessageIn(room, channel, "dinner at eight")
+        Desk.open(File(root, "me"))
+        assertTrue(Desk.client.isConfigured())
+        assertEquals(listOf("dinner at eight"), Desk.messages(room, channel).map { it.body })
+    }
+
+    @Test
+    fun `sending to a room that does not exist is refused`() {
+        val e = assertFailsWith<TernException.UnknownSpace> { fresh().sendMessageIn("nowhere", "general", "hi") }
+        assertTrue(e.message!!.isNotBlank())
+    }
+}
