@@ -199,8 +199,8 @@ pub fn update<T>(path: &Path, f: impl FnOnce(&mut Doc) -> Res<T>) -> Res<T> {
 /// taken over once it is older than STALE.
 struct Lock(PathBuf);
 
-const STALE: Duration = Duration::from_secs(20);
-const GIVE_UP: Duration = Duration::from_secs(10);
+const STALE: Duration = Duration::from_secs(10);
+const GIVE_UP: Duration = Duration::from_secs(15);
 
 impl Lock {
     fn take(path: &Path) -> Res<Lock> {

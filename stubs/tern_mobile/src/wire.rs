@@ -22,10 +22,9 @@ impl RustBuffer {
         RustBuffer { capacity: 0, len: 0, data: std::ptr::null_mut() }
     }
 
+    /// Hands a Vec over as a buffer. Even an empty one keeps the Vec's non-null pointer, since
+    /// the Kotlin side reads every returned buffer through its data pointer.
     pub fn from_vec(v: Vec<u8>) -> Self {
-        if v.capacity() == 0 {
-            return Self::empty();
-        }
         let mut v = std::mem::ManuallyDrop::new(v);
         RustBuffer { capacity: v.capacity() as u64, len: v.len() as u64, data: v.as_mut_ptr() }
     }
