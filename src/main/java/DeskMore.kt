@@ -9,6 +9,7 @@ import uniffi.tern_mobile.ModCase
 import uniffi.tern_mobile.ModGround
 import uniffi.tern_mobile.ModLogEntry
 import uniffi.tern_mobile.ModOutcome
+import uniffi.tern_mobile.ModStatus
 import uniffi.tern_mobile.RoomIdentity
 import uniffi.tern_mobile.ScannedCard
 import uniffi.tern_mobile.ThreadMark
@@ -178,4 +179,12 @@ object DeskMore {
                     (it.kind == MessageKind.PHOTO || it.kind == MessageKind.VIDEO)
             }
             .sortedByDescending { it.sentAt }
+}
+
+/** A moderation case's status in words. */
+fun statusLabel(s: ModStatus): String = when (s) {
+    ModStatus.OPEN -> "open"
+    ModStatus.REMOVED -> "removed"
+    ModStatus.DISMISSED -> "dismissed"
+    ModStatus.RESTORED -> "restored"
 }

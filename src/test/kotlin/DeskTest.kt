@@ -1,3 +1,6 @@
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
 import java.io.File
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -34,5 +37,13 @@ class DeskTest {
     fun `sending to a room that does not exist is refused`() {
         val e = assertFailsWith<TernException.UnknownSpace> { fresh().sendMessageIn("nowhere", "general", "hi") }
         assertTrue(e.message!!.isNotBlank())
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `the main window opens on a fresh folder and shows a room that was made`() = runComposeUiTest {
+        fresh().createSpace("Family")
+        setContent { DeskWindow() }
+        onNodeWithText("Family").assertExists()
     }
 }
