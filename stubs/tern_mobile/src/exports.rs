@@ -9,12 +9,12 @@
 // A refusal (Err(Fail)) reaches Kotlin as the TernException of its code.
 
 use crate::client::Client;
-use crate::wire::{FfiArg, FfiRet, RustBuffer, RustCallStatus, call, to_buf};
+use crate::wire::{FfiArg, RustBuffer, RustCallStatus, call, to_buf};
 use std::ffi::c_void;
 use std::sync::Arc;
 
 /// Takes over the reference the caller handed in (an Arc made by the constructor or clone).
-unsafe fn take(ptr: *const c_void) -> Arc<Client> {
+pub(crate) unsafe fn take(ptr: *const c_void) -> Arc<Client> {
     unsafe { Arc::from_raw(ptr as *const Client) }
 }
 
@@ -23,14 +23,14 @@ macro_rules! method {
         #[unsafe(no_mangle)]
         pub extern "C" fn $name(
             ptr: *const c_void,
-            $($arg: <$ty as FfiArg>::Raw,)*
-            status: *mut RustCallStatus,
-        ) -> <$ret as FfiRet>::Out {
-            call(status, move || -> crate::wire::Res<$ret> {
-                let $c = unsafe { take(ptr) };
+            $($arg: <$ty as crate::wire::FfiArg>::Raw,)*
+            status: *mut crate::wire::RustCallStatus,
+        ) -> <$ret as crate::wire::FfiRet>::Out {
+            crate::wire::call(status, move || -> crate::wire::Res<$ret> {
+                let $c = unsafe { crate::exports::take(ptr) };
                 #[allow(unused_variables)]
                 let $c = &$c;
-                $(let $arg = <$ty as FfiArg>::lift($arg)?;)*
+                $(let $arg = <$ty as crate::wire::FfiArg>::lift($arg)?;)*
                 $body
             })
         }

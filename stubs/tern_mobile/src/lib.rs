@@ -23,6 +23,7 @@
 mod wire;
 mod checksums;
 mod client;
+#[macro_use]
 mod exports;
 mod identity;
 mod messages;
