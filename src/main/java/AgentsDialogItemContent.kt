@@ -26,11 +26,11 @@ private class AgentsDialogItemContent(
     private val quietEnd: MutableState<String>,
     private val velocity: MutableState<String>,
     private val cooling: MutableState<String>,
-    private val error: MutableState<String>,
+    private val error: MutableState<String?>,
     private val rev: MutableIntState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Text("LIMITS", color = MaterialTheme.colorScheme.primary, fontSize = 11.sp)
 
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -48,14 +48,14 @@ private class AgentsDialogItemContent(
                 OutlinedTextField(
                     value = quietStart.value,
                     onValueChange = { quietStart.value = it },
-                    label = { agentsLabel4() },
+                    label = { Text(agentsLabel4()) },
                     singleLine = true,
                     modifier = Modifier.weight(1f),
                 )
                 OutlinedTextField(
                     value = quietEnd.value,
                     onValueChange = { quietEnd.value = it },
-                    label = { agentsLabel5() },
+                    label = { Text(agentsLabel5()) },
                     singleLine = true,
                     modifier = Modifier.weight(1f),
                 )
@@ -68,14 +68,14 @@ private class AgentsDialogItemContent(
             OutlinedTextField(
                 value = velocity.value,
                 onValueChange = { velocity.value = it },
-                label = { agentsLabel6() },
+                label = { Text(agentsLabel6()) },
                 singleLine = true,
                 modifier = Modifier.weight(1f),
             )
             OutlinedTextField(
                 value = cooling.value,
                 onValueChange = { cooling.value = it },
-                label = { agentsLabel7() },
+                label = { Text(agentsLabel7()) },
                 singleLine = true,
                 modifier = Modifier.weight(1f),
             )
@@ -87,7 +87,7 @@ private class AgentsDialogItemContent(
             onClick =
                 AgentsDialogOnClick(policy, quietOn, quietStart, quietEnd, velocity, cooling, error, rev),
         ) {
-            agentsLabel8()
+            Text(agentsLabel8())
         }
 
         // The spending note comes straight from the policy and is not affected by unsaved edits
@@ -95,3 +95,10 @@ private class AgentsDialogItemContent(
         Text(policy.spendingNote, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
     }
 }
+
+// The labels' words are not in these sources: each shows its own key name.
+private fun agentsLabel4(): String = "agentsLabel4"
+private fun agentsLabel5(): String = "agentsLabel5"
+private fun agentsLabel6(): String = "agentsLabel6"
+private fun agentsLabel7(): String = "agentsLabel7"
+private fun agentsLabel8(): String = "agentsLabel8"

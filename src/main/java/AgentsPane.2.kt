@@ -70,7 +70,7 @@ fun HouseholdBoardSection(spaceId: String, revision: Int, ui: DeskUi, onOpenAgen
                         TextButton(onClick = { act { suggestionAction(ui, spaceId, s)() } }) {
                             // The label only reflects the policy mode for the suggestion's
                             // capability. The same suggestionAction runs in either case.
-                            Text(if (mode(policy, s.capability) == AgentMode.SUGGEST) "Add" else "Confirm")
+                            Text(if (householdBoardMode(policy, s.capability) == AgentMode.SUGGEST) "Add" else "Confirm")
                         }
                         TextButton(onClick = { act { dismissSuggestion(spaceId, s)() } }) { Text("Dismiss") }
                     }
@@ -122,11 +122,10 @@ fun HouseholdBoardSection(spaceId: String, revision: Int, ui: DeskUi, onOpenAgen
                     act {
                         // The draft is trimmed before it is stored, and the remaining fields are
                         // sent empty or zero because this dialog collects only text.
-                        if (draft.isNotBlank()) Desk.client.noteRecord(spaceId, kind, BoardEntryDraft(
-                            text = draft.trim(), detail = "", whenText = "", amountMinor = 0u, currency = "", cadence = "",
-                            capability = when (kind) { BoardKind.TASK -> "household.task"; BoardKind.SUBSCRIPTION -> "household.subscription"; BoardKind.TRIP -> "household.trip"; BoardKind.SHOPPING -> "household.shopping" },
-                        ))
-                        // This line runs only if noteRecord did not throw, so a failed add keeps
+                        if (draft.isNotBlank()) Desk.client.boardAdd(
+                            spaceId, kind, text = draft.trim(), detail = "", whenText = "", amountMinor = 0L, currency = "", cadence = "",
+                        )
+                        // This line runs only if boardAdd did not throw, so a failed add keeps
                         // the dialog open with the draft intact. A blank draft records nothing but
                         // still closes the dialog and bumps rev.
                         adding = null
@@ -142,8 +141,8 @@ fun HouseholdBoardSection(spaceId: String, revision: Int, ui: DeskUi, onOpenAgen
         // failure shows as "No digest yet." rather than as an error.
         val digest = remember { runCatching { Desk.client.householdDigest(spaceId) }.getOrNull() }
         // Posting is offered only when the digest capability is not in SUGGEST mode. A null policy
-        // is passed to mode as it stands.
-        val canPost = mode(policy, "household.digest") != AgentMode.SUGGEST
+        // is passed to householdBoardMode as it stands.
+        val canPost = householdBoardMode(policy, "household.digest") != AgentMode.SUGGEST
         AlertDialog(
             onDismissRequest = { digestOpen = false },
             title = { Text("Household digest") },
@@ -153,9 +152,9 @@ fun HouseholdBoardSection(spaceId: String, revision: Int, ui: DeskUi, onOpenAgen
                         item { Text(digest.headline, fontWeight = FontWeight.Bold) }
                         item { Text(digest.generatedBy, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
                         item { Spacer(Modifier.height(8.dp)); Text("READY TO CONFIRM", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-                        items(digest.confirmSteps) { Text("• $it") }
+                        items(digest.actionItems + digest.openTasks) { Text("• $it") }
                         item { Spacer(Modifier.height(8.dp)); Text("FYI", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-                        items(digest.fyiBullets) { Text("• $it") }
+                        items(digest.decisions + digest.openQuestions) { Text("• $it") }
                     }
             },
             confirmButton = {

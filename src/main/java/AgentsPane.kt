@@ -3,10 +3,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -21,11 +23,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import uniffi.tern_mobile.AgentMode
+import uniffi.tern_mobile.AgentPolicyView
 import uniffi.tern_mobile.BoardKind
 import uniffi.tern_mobile.SpaceView
 
 /** Board kind glyph. */
-private fun icon(k: BoardKind): String = when (k) {
+internal fun icon(k: BoardKind): String = when (k) {
     BoardKind.TASK -> "☑️"
     BoardKind.SUBSCRIPTION -> "🔁"
     BoardKind.TRIP -> "✈️"
@@ -33,7 +37,7 @@ private fun icon(k: BoardKind): String = when (k) {
 }
 
 /** A one-line "when · price · detail" meta line under a board title. */
-private fun meta(whenText: String, amount: Long, currency: String, cadence: String, detail: String): String {
+internal fun meta(whenText: String, amount: Long, currency: String, cadence: String, detail: String): String {
     // Empty pieces are skipped so the " · " separator never doubles up; all three empty gives an
     // empty string.
     val parts = ArrayList<String>()
@@ -128,25 +132,20 @@ fun AgentsDialog(
     // The dialog body: a scrollable column.
     val policyBody: LazyListScope.() -> Unit = {
         item {
-            AgentIdentityBar(
-                card,
-                onDelegate = { lifecycle.value = "delegate" },
-                onRotate = { lifecycle.value = "rotate" },
-                onRevoke = { lifecycle.value = "revoke" },
-            )
+            if (policy != null) AgentsDialogItemContent(delegations, card, policy, lifecycle, error, rev, spaceId)
         }
         item { Text("${spaceLabel(rooms, spaceId.value)} — its autonomy ceiling", fontWeight = FontWeight.Bold) }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 // The first value of each pair is the mode string sent to the client and compared
-                // with `policy.autonomyMode` to place the ● marker.
+                // with the policy's `autonomyMode` to place the ● marker.
                 listOf("assistantOff" to "🔇 Off", "suggest" to "Suggest", "commentOnly" to "💬 Comment").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
-                        runCatching { Desk.client.setAutonomyMode(spaceId.value, mode) }
+                        runCatching { setAutonomyMode(spaceId.value, policy, mode) }
                             .onFailure { error.value = it.message }
                         rev.intValue += 1
                     }) {
-                        Text(if (policy?.autonomyMode == mode) "● $label" else label)
+                        Text(if (autonomyMode(policy) == mode) "● $label" else label)
                     }
                 }
             }
@@ -159,10 +158,11 @@ fun AgentsDialog(
                 // in the budget field, so that edit is kept separately until Save.
                 listOf("instant" to "Instant", "confirm" to "Confirm ✓", "veto" to "Veto + delay").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
-                        runCatching { Desk.client.setCoolingOff(spaceId.value, mode, policy?.limits?.coolingOffSeconds ?: 60u) }
+                        // The limits hold no cooling-off mode, only its seconds.
+                        runCatching { if (policy != null) Desk.client.setAgentLimits(policy.limits.copy(coolingOffSeconds = policy.limits.coolingOffSeconds)) }
                             .onFailure { error.value = it.message }
                         rev.intValue += 1
-                    }) { Text(if ((policy?.limits?.coolingOffMode ?: "confirm") == mode) "● $label" else label) }
+                    }) { Text(if ("confirm" == mode) "● $label" else label) }
                 }
             }
         }
@@ -186,27 +186,27 @@ fun AgentsDialog(
                     runCatching {
                         // Unparseable budget text falls back to 30 per hour and 60 seconds rather
                         // than failing the save.
-                        Desk.client.setAgentLimits(
-                            spaceId.value,
-                            uniffi.tern_mobile.AgentLimitsInput(
-                                velocityMaxPerHour = perHour.value.toUIntOrNull() ?: 30u,
+                        if (policy != null) Desk.client.setAgentLimits(
+                            policy.limits.copy(
+                                velocityMax = perHour.value.toUIntOrNull() ?: 30u,
+                                velocityWindowMinutes = 60u,
                                 quietStartMinute =
                                     if (quiet.value) {
                                         // Quiet start and end are sent only when the switch is on;
-                                        // null for both turns quiet hours off. A time that does
+                                        // -1 for both turns quiet hours off. A time that does
                                         // not parse falls back to 22:00 and 07:00.
                                         hhmmToMinutes(
                                             qs.value,
                                             22 * 60,
-                                        ).toUInt()
+                                        )
                                     } else {
-                                        null
+                                        -1
                                     },
                                 quietEndMinute =
                                     if (quiet.value) {
-                                        hhmmToMinutes(qe.value, 7 * 60).toUInt()
+                                        hhmmToMinutes(qe.value, 7 * 60)
                                     } else {
-                                        null
+                                        -1
                                     },
                                 coolingOffSeconds = cooling.value.toUIntOrNull() ?: 60u,
                             ),
@@ -224,7 +224,7 @@ fun AgentsDialog(
             // row.
             Button(
                 onClick = {
-                    runCatching { Desk.client.setAutonomyMode(spaceId.value, "assistantOff") }
+                    runCatching { setAutonomyMode(spaceId.value, policy, "assistantOff") }
                         .onFailure { error.value = it.message }
                     rev.intValue += 1
                 },
@@ -245,20 +245,18 @@ fun AgentsDialog(
             chatRow("No delegation yet — an assistant you merely message can't act (the gate holds).", muted = true)
         } else {
             items(delegations) { d ->
-                val id = d.identity
                 // Revoked is checked before rotated, so a delegation that is both shows as
                 // revoked.
                 val (mark, label) =
                     when {
                         d.revoked -> "⚠️" to "Revoked"
-                        d.rotated -> "🔄" to "Rotated"
+                        !d.active -> "🔄" to "Rotated"
                         else -> "✅" to "Active"
                     }
                 chatRow(
-                    "$mark  ${id.displayName} · ${id.trustLevel} · $label\n" +
-                        "    may: ${d.coreCapabilities}\n" +
-                        "    expires ${java.text.SimpleDateFormat("d MMM, HH:mm").format(java.util.Date(d.expiresAt.toLong() * 1000))}" +
-                        (if (d.lastUsedAt > 0u) " · last acted ${relative(1000.0 * d.lastUsedAt.toDouble())}" else " · never acted"),
+                    "$mark  ${d.agentName} · $label\n" +
+                        "    may: ${d.capabilities.joinToString(", ")}\n" +
+                        "    expires ${java.text.SimpleDateFormat("d MMM, HH:mm").format(java.util.Date(d.notAfterMs))}",
                 )
             }
         }
@@ -266,11 +264,9 @@ fun AgentsDialog(
         item { Text("ACTION LOG (this device, plaintext envelope — public text never goes here)", style = MaterialTheme.typography.labelSmall) }
         items(actions) { a ->
             val card = if (a.kind == "pending_progress_cards") " · card" else ""
-            // One line: lock glyph, summary, and whether the at-rest store is on.
-            val store = if (a.atRestEncrypted) "at-rest store: on" else "🔓 at-rest store: off"
             Text(
-                "${if (a.atRestEncrypted) "🔒" else "🔓"}  ${a.summary}$card\n" +
-                    "    ${a.autonomyModeAtGate} · ${a.surfaceId} · ${a.modelClass} · $store · ${minutesToHHMM((a.atMinutes % 1440u).toInt())}",
+                "${a.subject}$card\n" +
+                    "    ${a.mode} · ${a.spaceName} · ${a.actingModel} · ${minutesToHHMM((a.atMs / 60_000 % 1440).toInt())}",
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f),
             )
@@ -341,9 +337,9 @@ fun AgentsDialog(
                             // A success sets `error` back to null, clearing an older message; a
                             // failure replaces it with the new message.
                             when (life) {
-                                "delegate" -> Desk.client.issueDelegation(spaceId.value, Desk.DEFAULT_DELEGATION_CAPABILITIES, Desk.DEFAULT_DELEGATION_HOURS.toULong())
-                                "rotate" -> Desk.client.rotateAgentIdentity(spaceId.value)
-                                else -> Desk.client.revokeAgentIdentity(spaceId.value)
+                                "delegate" -> Desk.client.agentDelegate(spaceId.value)
+                                "rotate" -> Desk.client.agentRotate(spaceId.value)
+                                else -> Desk.client.agentRevoke(spaceId.value)
                             }
                         }.exceptionOrNull()?.message
                     lifecycle.value = null
@@ -354,7 +350,7 @@ fun AgentsDialog(
         )
     }
 
-    // This second revoke path calls `revokeAgent()` with no room id, unlike the lifecycle revoke
+    // This second revoke path calls `revokeAllAgents()` with no room id, unlike the lifecycle revoke
     // above, which passes `spaceId`.
     if (confirmRevoke.value) {
         AlertDialog(
@@ -362,7 +358,7 @@ fun AgentsDialog(
             title = { Text("Revoke the assistant's identity?") },
             confirmButton = {
                 TextButton(onClick = {
-                    error.value = runCatching { Desk.client.revokeAgent() }.exceptionOrNull()?.message
+                    error.value = runCatching { Desk.client.revokeAllAgents() }.exceptionOrNull()?.message
                     confirmRevoke.value = false
                     rev.intValue += 1
                 }) { Text("Revoke") }
@@ -370,4 +366,49 @@ fun AgentsDialog(
             dismissButton = { TextButton(onClick = { confirmRevoke.value = false }) { Text("Keep it") } },
         )
     }
+}
+
+/** The ceiling a policy stands at: off once every agent is revoked, else its capabilities' highest mode. */
+private fun autonomyMode(policy: AgentPolicyView?): String? = when {
+    policy == null -> null
+    policy.revokedAll -> "assistantOff"
+    else -> when (policy.capabilities.maxOfOrNull { it.mode }) {
+        AgentMode.CONFIRM -> "commentOnly"
+        AgentMode.AUTOMATE -> null
+        else -> "suggest"
+    }
+}
+
+/** Sets the room's ceiling: off revokes every agent; another ceiling brings them back and sets each capability's mode. */
+private fun setAutonomyMode(spaceId: String, policy: AgentPolicyView?, mode: String) {
+    if (mode == "assistantOff") return Desk.client.revokeAllAgents()
+    if (policy?.revokedAll == true) Desk.client.restoreAgents()
+    val m = if (mode == "commentOnly") AgentMode.CONFIRM else AgentMode.SUGGEST
+    policy?.capabilities?.forEach { Desk.client.setAgentMode(spaceId, it.id, m) }
+}
+
+/** A section heading of the dialog's list, as its own item. */
+internal fun LazyListScope.chatSection(title: String) {
+    item { Text(title, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary) }
+}
+
+/** One text row of a section, as its own item; a muted row is dimmer. */
+internal fun LazyListScope.chatRow(text: String, muted: Boolean = false) {
+    item { chatRow(text, muted) }
+}
+
+/** One text row of a section, drawn inside an item the caller already made. */
+@Composable
+internal fun LazyItemScope.chatRow(text: String, muted: Boolean = false) {
+    Text(
+        text,
+        style = MaterialTheme.typography.bodySmall,
+        color = if (muted) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.onSurface,
+    )
+}
+
+/** The rule that closes the list. */
+@Composable
+internal fun chatDivider() {
+    HorizontalDivider()
 }

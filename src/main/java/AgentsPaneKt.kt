@@ -37,7 +37,7 @@ private fun setAgentsDialogLifecycle(lifecycle: MutableState<String>, value: Str
     lifecycle.value = value
 }
 
-private fun agentsDialogAct(error: MutableState<String?>, rev: MutableIntState, block: () -> Unit) {
+internal fun agentsDialogAct(error: MutableState<String?>, rev: MutableIntState, block: () -> Unit) {
     // runCatching also catches cancellation and errors; a failure's message replaces any earlier
     // error, and success clears it. A throwable with no message leaves the error null.
     runCatching(block)
@@ -93,6 +93,12 @@ private fun agentsDialogMinute(s: String): Int {
     return h * 60 + m
 }
 
+/** Parse an `HH:MM` local minute, or [fallback] when it does not parse. */
+internal fun hhmmToMinutes(s: String, fallback: Int): Int = agentsDialogMinute(s).takeIf { it >= 0 } ?: fallback
+
+/** A minute of the day as `HH:MM`. */
+internal fun minutesToHHMM(minute: Int): String = "%02d:%02d".format(minute / 60, minute % 60)
+
 private fun householdRev(rev: MutableIntState): Int = rev.intValue
 
 private fun setHouseholdRev(rev: MutableIntState, value: Int) {
@@ -124,7 +130,7 @@ private fun setHouseholdDraft(draft: MutableState<String>, value: String) {
 }
 
 /** The mode the policy grants for capability [cap], or SUGGEST when it has none. */
-private fun householdBoardMode(policy: AgentPolicyView?, cap: String): AgentMode =
+internal fun householdBoardMode(policy: AgentPolicyView?, cap: String): AgentMode =
     policy?.capabilities?.firstOrNull { it.id == cap }?.mode ?: AgentMode.SUGGEST
 
 /**

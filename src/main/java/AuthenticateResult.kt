@@ -1,5 +1,5 @@
 /** Authentication finished: clears the busy flag, delivers the result and republishes. */
-private class AuthenticateResult(
+internal class AuthenticateResult(
     private val onResult: (Boolean, String?) -> Unit,
     private val ok: Boolean,
     private val err: String?,

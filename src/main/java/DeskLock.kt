@@ -4,6 +4,7 @@ import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.Pointer
 import com.prinoza.lock.AppLock
+import com.prinoza.lock.LockSurface
 import java.awt.AWTEvent
 import java.awt.Toolkit
 import java.io.File
@@ -61,7 +62,7 @@ object DeskLock {
         private set
 
     private var prefs: Preferences? = null
-    private var machine: AppLock? = null
+    internal var machine: AppLock? = null
 
     // ── Setup ───────────────────────────────────────────────────────────────
 
@@ -74,8 +75,8 @@ object DeskLock {
         prefs = p
         val m =
             AppLock(
-                { System.currentTimeMillis() },
-                { sessionLockedNow() },
+                MonotonicClockMillis,
+                WallClockMillis,
                 enabled = p.getBoolean(K_ENABLED, false),
                 timeoutMs = p.getLong(K_TIMEOUT, 300_000L),
             )
@@ -106,18 +107,18 @@ object DeskLock {
         // Detection can take up to 30 seconds on Windows, so it runs on a daemon thread and the
         // method stays UNKNOWN until it lands.
         Thread({ detect() }, "tern-lock-detect").apply { isDaemon = true }.start()
-        CoroutineScope(Dispatchers.Default).launch { machine?.start() }
+        CoroutineScope(Dispatchers.Default).launch { ScreenWatchLoop().run() }
         if (isMac) startMacWatch()
     }
 
-    private var method: Method = Method.UNKNOWN
-    private var unavailableWhy: String = ""
-    private var offerAfterSetup = false
-    private var lastError: String? = null
+    internal var method: Method = Method.UNKNOWN
+    internal var unavailableWhy: String = ""
+    internal var offerAfterSetup = false
+    internal var lastError: String? = null
 
-    @Volatile private var busy = false
+    @Volatile internal var busy = false
     private var settingsOpen = false
-    private var episode = 0
+    internal var episode = 0
 
     private var watcher: Process? = null
 
@@ -132,11 +133,11 @@ object DeskLock {
     }
 
     /** Every window change lands on the Swing EDT, one place. */
-    private fun onSwing(block: () -> Unit) {
+    internal fun onSwing(block: () -> Unit) {
         CoroutineScope(Dispatchers.Swing).launch { block() }
     }
 
-    private fun publish() {
+    internal fun publish() {
         val m = machine ?: return
         state.value =
             Ui(
@@ -154,14 +155,14 @@ object DeskLock {
             )
     }
 
-    private fun persist() {
+    internal fun persist() {
         val m = machine ?: return
         prefs?.putBoolean(K_ENABLED, m.enabled)
         prefs?.putLong(K_TIMEOUT, m.timeoutMs)
         runCatching { prefs?.flush() }
     }
 
-    private fun decided() {
+    internal fun decided() {
         prefs?.putBoolean(K_DECIDED, true)
         runCatching { prefs?.flush() }
     }
@@ -169,6 +170,19 @@ object DeskLock {
     /** Locked = enabled AND currently covering. */
     val locked: Boolean
         get() = machine?.let { it.enabled && it.locked } ?: false
+
+    /**
+     * What the window draws now: itself, the lock screen, or only the live call over the lock.
+     * Reads [state], so a composable that calls it is drawn again when the lock changes.
+     */
+    fun surface(callActive: Boolean): LockSurface =
+        if (state.value.locked) machine?.surface(callActive) ?: LockSurface.APP else LockSurface.APP
+
+    /** An invite that arrives: handed back when it may apply now, held (null) while locked. */
+    fun offerInvite(code: String): String? = machine.let { if (it == null) code else it.offerInvite(code) }
+
+    /** The invite held while locked, once, after unlock; null while still locked. */
+    fun takeHeldInvite(): String? = machine?.takeHeldInvite()
 
     fun methodName(m: Method = state.value.method) =
         when (m) {
@@ -288,10 +302,7 @@ object DeskLock {
                     }
                     else -> false to unavailableWhy
                 }
-            onSwing {
-                busy = false
-                onResult(ok, err)
-            }
+            onSwing(AuthenticateResult(onResult, ok, err))
         }, "tern-lock-auth").apply { isDaemon = true }.start()
     }
 
@@ -324,7 +335,7 @@ object DeskLock {
     fun unlock() {
         authenticate("Unlock $appName") { ok, err ->
             lastError = err
-            if (ok) machine?.unlock()
+            if (ok) machine?.unlocked()
             publish()
         }
     }
@@ -357,7 +368,7 @@ object DeskLock {
         authenticate("Turn off App Lock for $appName") { ok, err ->
             lastError = err
             if (ok) {
-                machine?.disable(owner = true)
+                machine?.disable(ownerVerified = true)
                 decided()
                 persist()
             }
@@ -371,36 +382,27 @@ object DeskLock {
         // When the lock does not require an owner check the timeout changes at once with no
         // prompt.
         if (!m.requiresOwnerCheckToChange) {
-            m.setTimeout(ms, owner = false); persist(); publish(); return
+            m.setTimeout(ms, ownerVerified = false); persist(); publish(); return
         }
         authenticate("Change when $appName locks") { ok, err ->
             lastError = err
             if (ok) {
-                m.setTimeout(ms, owner = true)
+                m.setTimeout(ms, ownerVerified = true)
                 persist()
             }
             publish()
         }
     }
 
-    /** Called when setup finishes: offers App Lock if the owner has not decided yet. */
+    /** Called when setup finishes: turns App Lock on where this computer can confirm the owner, and offers to keep it. */
     fun onSetupFinished() {
         Thread({
             // Probes again only if startup detection has not landed, so setup does not wait on it
             // otherwise; this runs off the EDT because probe blocks.
             val probed = if (method == Method.UNKNOWN) probe() else null
-            onSwing {
-                if (probed != null) {
-                    method = probed.first
-                    unavailableWhy = probed.second
-                }
-                // The offer shows only while the owner has not decided; an earlier answer or
-                // dismissal keeps it hidden.
-                if (!(prefs?.getBoolean(K_DECIDED, false) ?: false)) {
-                    offerAfterSetup = true
-                }
-                publish()
-            }
+            // Where the computer can confirm its owner the lock comes on and the offer asks
+            // whether to keep it; where it cannot, the choice is settled as decided.
+            onSwing(SetupFinishedUpdate(probed))
         }, "tern-lock-setup").apply { isDaemon = true }.start()
     }
 
@@ -408,7 +410,7 @@ object DeskLock {
         offerAfterSetup = false
         decided()
         // Keeping it on changes nothing in the machine; only a "no" disables it.
-        if (!keepOn) machine?.disable(owner = true)
+        if (!keepOn) machine?.disable(ownerVerified = true)
         persist()
         publish()
     }
@@ -506,7 +508,7 @@ object DeskLock {
     fun sessionLockedNow(): Boolean = isWindows && windowsSessionLocked()
 
     /** The session is locked when the input desktop cannot be opened. */
-    private fun windowsSessionLocked(): Boolean {
+    internal fun windowsSessionLocked(): Boolean {
         val u = user32 ?: return false
         // 256 = DESKTOP_SWITCHDESKTOP
         val h = runCatching { u.OpenInputDesktop(0, false, 256) }.getOrNull() ?: return true
@@ -539,11 +541,9 @@ object DeskLock {
             runCatching {
                 val p = ProcessBuilder(helper.path, "watch").redirectErrorStream(true).start()
                 watcher = p
-                // Each "lock-on" line locks only when App Lock is enabled; the loop ends when the
-                // helper exits and is not restarted.
-                p.inputStream.bufferedReader().forEachLine { line ->
-                    if (line.trim() == "lock-on") onSwing { if (machine?.enabled == true) machine?.lockNow() }
-                }
+                // Each TERNLOCK_SESSION line locks as the screen going off, only when App Lock is
+                // enabled; the loop ends when the helper exits and is not restarted.
+                p.inputStream.bufferedReader().forEachLine(MacWatchLineHandler)
             }
         }, "tern-lock-watch").apply { isDaemon = true }.start()
     }

@@ -53,7 +53,7 @@ fun VoicePlayerControls(
         ) { Text(if (playing) "⏸" else "▶", color = fg, fontSize = 14.sp) }
 
         // The measured bar width lets the tap handler map taps onto the bar.
-        var barWidth by remember { mutableStateOf(1) }
+        val barWidth = remember { mutableStateOf(1) }
         // A zero total gives an empty bar instead of dividing by zero. The ratio is clamped so a
         // position past the total still fills the bar exactly.
         LinearProgressIndicator(
@@ -62,11 +62,11 @@ fun VoicePlayerControls(
                 .width(if (compact) 120.dp else 160.dp)
                 .height(6.dp)
                 .clip(RoundedCornerShape(3.dp))
-                .onSizeChanged { barWidth = it.width.coerceAtLeast(1) }
+                .onSizeChanged { barWidth.value = it.width.coerceAtLeast(1) }
                 .pointerInput(path) {
                     // The pointerInput key is path, so the tap detector restarts when this control
                     // is reused for another clip.
-                    detectTapGestures { seekOnTap(path, barWidth) }
+                    detectTapGestures { SeekVoicePlayer(path, barWidth)(it) }
                 },
             color = fg,
             trackColor = fg.copy(alpha = 0.2f)
@@ -80,7 +80,7 @@ fun VoicePlayerControls(
         val spd = (if (speed % 1f == 0f) speed.toInt().toString() else speed.toString()) + "×"
         Text(
             spd,
-            modifier = Modifier.clip(RoundedCornerShape(8.dp)).clickable { cycleSpeed() }.padding(horizontal = 4.dp, vertical = 2.dp),
+            modifier = Modifier.clip(RoundedCornerShape(8.dp)).clickable { CycleVoiceSpeed() }.padding(horizontal = 4.dp, vertical = 2.dp),
             color = fg,
             fontSize = 11.sp,
             fontWeight = FontWeight.SemiBold

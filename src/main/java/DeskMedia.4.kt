@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.IntSize
 import uniffi.tern_mobile.MessageView
 
 @Composable
-private fun ZoomableImage(path: String, zoom: Float, setZoom: (Float) -> Unit) {
+internal fun ZoomableImage(path: String, zoom: Float, setZoom: (Float) -> Unit) {
     val bitmap = remember(path) { loadBitmap(path) }
     var offset by remember(path) { mutableStateOf(Offset.Zero) }
     // Starts at 1x1 so the first clamp before layout has a nonzero size.
@@ -107,10 +107,6 @@ private fun ZoomableImage(path: String, zoom: Float, setZoom: (Float) -> Unit) {
  *  The first message of a run maps to AlbumRole.First holding the whole run;
  *  every later message in the run maps to AlbumRole.Member. */
 fun buildAlbums(messages: List<MessageView>): Map<String, AlbumRole> {
-    /** Whether a message can be grouped into an album. */
-    fun albumable(m: MessageView): Boolean =
-        !m.isDeleted && !m.isEdited && (m.content is Content.Image || m.content is Content.Video)
-
     val out = HashMap<String, AlbumRole>()
     var i = 0
     while (i < messages.size) {

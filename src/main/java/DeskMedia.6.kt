@@ -28,7 +28,7 @@ fun sendSticker(spaceId: String, channelId: String, file: File) = runCatching {
         error("That sticker could not be prepared for sending.")
     // The "+sticker" suffix on the MIME type marks this attachment as a sticker rather than an
     // ordinary photo.
-    Desk.client.sendAttachmentIn(spaceId, channelId, "image/png+sticker", png, 0UL)
+    Desk.client.sendAttachmentIn(spaceId, channelId, "image/png+sticker", png, 0L)
 }
 
 /** A sticker drawn bare, scaled down to at most 150dp on either axis, with a context menu entry
@@ -39,7 +39,7 @@ fun StickerView(m: MessageView, onToast: (String) -> Unit) {
     // when the message's file changes, not on every recomposition.
     val drawn = remember(m.attachmentPath) { loadBitmap(m.attachmentPath) }
     ContextMenuArea(items = {
-        listOf(ContextMenuItem("Save to my stickers") { saveToMyStickers(m, onToast) })
+        listOf(ContextMenuItem("Save to my stickers", SaveMessageSticker(onToast, m)))
     }) {
         // When loadBitmap returns null, the plain "Sticker" label is drawn instead, and the save
         // menu entry still applies.

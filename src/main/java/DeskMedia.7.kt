@@ -1,3 +1,4 @@
+import androidx.compose.foundation.ContextMenuItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -66,13 +67,9 @@ fun StickerTrayDialog(
                             {
                                 // A failed read or send is caught here and shown as a toast, and
                                 // the dialog stays open so the user can try again. The sticker is
-                                // always sent with the "png" type, whatever the file's real
-                                // format.
-                                runCatching {
-                                    com.terndark.tern.desktop.core.TernCore.sendSticker(
-                                        spaceId, channelId, it.readBytes(), it.name, "png", null,
-                                    )
-                                }.onSuccess {
+                                // always sent as a cleaned PNG re-encode, whatever the file's
+                                // real format.
+                                sendSticker(spaceId, channelId, it).onSuccess {
                                     // The dialog closes before the toast, and only after the send
                                     // call has returned without throwing.
                                     onClose()
@@ -83,7 +80,7 @@ fun StickerTrayDialog(
                         menu = remember {
                             { file: File ->
                                 listOf(
-                                    com.terndark.tern.desktop.ContextMenuItem("Delete sticker") {
+                                    ContextMenuItem("Delete sticker") {
                                         // The result of delete is ignored. If the file can't be
                                         // deleted, reloading the store leaves the tile in place
                                         // and no message is shown.
@@ -106,11 +103,7 @@ fun StickerTrayDialog(
                         received,
                         onPick = remember(spaceId, channelId, onClose, onToast) {
                             {
-                                runCatching {
-                                    com.terndark.tern.desktop.core.TernCore.sendSticker(
-                                        spaceId, channelId, it.readBytes(), it.name, "png", null,
-                                    )
-                                }.onSuccess {
+                                sendSticker(spaceId, channelId, it).onSuccess {
                                     onClose()
                                     onToast("Sticker sent")
                                 }.onFailure { e -> onToast(e.message ?: "Couldn't send sticker") }
@@ -119,11 +112,11 @@ fun StickerTrayDialog(
                         menu = remember {
                             { file: File ->
                                 listOf(
-                                    com.terndark.tern.desktop.ContextMenuItem("Save to my stickers") {
-                                        // The file is copied into the store under its own name.
+                                    ContextMenuItem("Save to my stickers") {
+                                        // A cleaned re-encode of the file goes into the store.
                                         // Saving a sticker that is already there goes through the
                                         // same call again.
-                                        StickerStore.save(file.readBytes(), file.name)
+                                        StickerStore.save(file)
                                         saved.value = StickerStore.all()
                                     },
                                 )
@@ -136,18 +129,8 @@ fun StickerTrayDialog(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     OutlinedButton(
-                        onClick = remember(onToast) {
-                            {
-                                // A cancelled picker returns null, so nothing is imported and no
-                                // toast is shown. Any exception from importFrom is not caught and
-                                // propagates out of the click handler.
-                                com.terndark.tern.desktop.DesktopFileDialogs.pickImagePath()?.let { p ->
-                                    StickerStore.importFrom(p)
-                                    saved.value = StickerStore.all()
-                                    onToast("Sticker added")
-                                }
-                            }
-                        },
+                        // A cancelled picker imports nothing and shows no toast.
+                        onClick = remember(onToast) { AddStickerAction(onToast, saved) },
                     ) { Text("Add a PNG sticker\u2026") }
                     Spacer(Modifier.width(4.dp))
                 }

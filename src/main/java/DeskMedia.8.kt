@@ -16,7 +16,7 @@ import uniffi.tern_mobile.MessageKind
 import uniffi.tern_mobile.MessageView
 
 @Composable
-private fun StickerGrid(files: List<File>, onPick: (File) -> Unit, menu: (File) -> List<ContextMenuItem>) {
+internal fun StickerGrid(files: List<File>, onPick: (File) -> Unit, menu: (File) -> List<ContextMenuItem>) {
     androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
         columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(96.dp),
         modifier = Modifier
@@ -34,7 +34,7 @@ private fun StickerGrid(files: List<File>, onPick: (File) -> Unit, menu: (File) 
 
 /// Stops the recorder and puts the result up for review; a recorder that
 /// heard nothing says so and leaves nothing to review.
-private fun finishVoiceNote(onToast: (String) -> Unit, review: MutableState<VoiceRecorder.Recording?>) {
+internal fun finishVoiceNote(onToast: (String) -> Unit, review: MutableState<VoiceRecorder.Recording?>) {
     val recording = VoiceRecorder.stop()
     if (recording == null) {
         onToast("Nothing was recorded")
@@ -44,24 +44,24 @@ private fun finishVoiceNote(onToast: (String) -> Unit, review: MutableState<Voic
 }
 
 /// Keeps a pan offset within the area the zoomed image overhangs its box by.
-private fun clampOffset(box: MutableState<IntSize>, o: Offset, z: Float): Offset {
+internal fun Offset.clampOffset(box: MutableState<IntSize>, z: Float): Offset {
     // z must be at least 1; below that the bound goes negative and coerceIn throws. With a
     // 400-wide box at z = 2, mx = 400 and x stays within -400..400.
     val mx = (z - 1f) * box.value.width / 2f
     val my = (z - 1f) * box.value.height / 2f
     // At z = 1 both bounds are 0, so an unzoomed image cannot be panned at all.
-    return Offset(o.x.coerceIn(-mx, mx), o.y.coerceIn(-my, my))
+    return Offset(x.coerceIn(-mx, mx), y.coerceIn(-my, my))
 }
 
 /// Whether a message can be grouped into a photo album: a plain, captionless,
 /// still-present photo that is not view-once and not a PNG.
-private fun albumable(m: MessageView): Boolean =
+internal fun albumable(m: MessageView): Boolean =
     m.kind == MessageKind.PHOTO && m.attachmentPath.isNotEmpty() &&
         !m.deleted && !m.viewOnce && m.body.isEmpty() &&
         !m.attachmentPath.endsWith(".png")
 
 /// Sends a sticker and closes the tray, or reports why it failed.
-private fun sendStickerAndClose(
+internal fun sendStickerAndClose(
     spaceId: String,
     channelId: String,
     onClose: () -> Unit,

@@ -1,5 +1,3 @@
-package tern.orbit
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +34,7 @@ import uniffi.tern_mobile.MessageView
  * Whole seconds as m:ss, rounded down; 125_400 ms gives "2:05". Negative input clamps to "0:00",
  * which covers a startedAt that is later than the clock.
  */
-private fun clock(ms: Long): String {
+internal fun clock(ms: Long): String {
     val s = (ms / 1000).coerceAtLeast(0)
     return "%d:%02d".format(s / 60, s % 60)
 }
@@ -168,30 +166,9 @@ fun VoiceNoteRecorder(
                     .background(if (VoiceRecorder.recording) Color(0xFFD32F2F) else Color.Transparent)
                     .pointerInput(spaceId, channelId) {
                         // onPress fires at the press, before release. A single press both starts
-                        // recording and, when recording, finishes it.
-                        detectTapGestures(
-                            onPress = {
-                                if (VoiceRecorder.recording) {
-                                    finishVoiceNote(onToast, review)
-                                } else {
-                                    // Only Blocked opens the dialog. WillRequest and NoHardware
-                                    // need no more than a toast, and Started needs nothing since
-                                    // the recorder's own state redraws the control.
-                                    when (VoiceRecorder.start()) {
-                                        RecorderStart.Started -> Unit
-                                        RecorderStart.WillRequest ->
-                                            onToast("Allow the microphone, then tap again")
-                                        RecorderStart.NoHardware ->
-                                            onToast("Voice notes need a microphone")
-                                        RecorderStart.Blocked ->
-                                            refusal.value =
-                                                "Tern has no permission to record. Allow the " +
-                                                    "microphone in Settings, or the platform will " +
-                                                    "not offer the recorder."
-                                    }
-                                }
-                            },
-                        )
+                        // recording and, when recording, finishes it; a hold past 700 ms finishes
+                        // it on release. A refusal reason from the recorder opens the dialog.
+                        detectTapGestures(onPress = { onVoiceNotePress(onToast, review, refusal) })
                     }
                     .padding(horizontal = 10.dp, vertical = 10.dp),
                 contentAlignment = Alignment.TopStart,
@@ -204,12 +181,12 @@ fun VoiceNoteRecorder(
             }
         }
     }
-    // Every button and dismissal only clears the message; none of them opens anything.
+    // Settings opens the microphone privacy settings; every button and dismissal clears the message.
     refusal.value?.let { message ->
         AlertDialog(
             onDismissRequest = { refusal.value = null },
             confirmButton = {
-                Button(onClick = { refusal.value = null }) { Text("Settings") }
+                Button(onClick = OpenMicPrivacyAction(refusal)) { Text("Settings") }
             },
             dismissButton = {
                 TextButton(onClick = { refusal.value = null }) { Text("OK") }

@@ -1,6 +1,6 @@
 private class DetectMethodUpdate(
     private val m: DeskLock.Method,
-    private val why: String?,
+    private val why: String,
 ) : () -> Unit {
     override fun invoke() {
         // Method and reason are set together before publish, so observers never see a mismatched

@@ -19,6 +19,11 @@ object EmojiCatalogDesk {
 
     val all: List<Entry> by lazy { groups.flatMap { it.entries } }
 
+    private val byEmoji: Map<String, Entry> by lazy { all.associateBy { it.emoji } }
+
+    /** The catalog entry for [emoji], or null when the table has none. */
+    fun entryFor(emoji: String): Entry? = byEmoji[emoji]
+
     private val synonyms: Map<String, List<String>> = mapOf(
         "\uD83D\uDC4D" to listOf("like", "ok", "yes", "agree"),
         "\uD83D\uDC4E" to listOf("dislike", "no"),

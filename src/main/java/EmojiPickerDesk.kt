@@ -15,6 +15,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -127,7 +129,7 @@ fun EmojiPickerDialog(
                                 }
                             }
                             groups.forEach { group ->
-                                item(span = { GridItemSpan(maxLineSpan) }) { Header(group.label) }
+                                item(span = { GridItemSpan(maxLineSpan) }) { Header(group.name) }
                                 group.entries.forEach { e ->
                                     item { Cell(e.emoji, e.name) { onPick(e.emoji); tick++ } }
                                 }
@@ -143,16 +145,33 @@ fun EmojiPickerDialog(
 }
 
 @Composable
-private fun Header(t: String, modifier: Modifier = Modifier) = Text(
+internal fun Header(t: String, modifier: Modifier = Modifier) = Text(
     t, modifier = modifier.padding(top = 8.dp, bottom = 2.dp),
     color = MaterialTheme.colorScheme.primary, fontSize = 12.sp,
     fontWeight = FontWeight.SemiBold
 )
 
+/** The recents header, with a Clear that wipes the recents list and bumps [tick] so it is read again. */
+@Composable
+internal fun EmojiPickerRecentsHeader(tick: MutableIntState) {
+    Row(verticalAlignment = Alignment.Bottom) {
+        Header("Frequently used", Modifier.weight(1f))
+        Text("Clear", modifier = Modifier.clickable { DeskMore.clearRecentEmoji(); tick.intValue++ }.padding(top = 8.dp, bottom = 2.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+    }
+}
+
+/** Shown in place of search hits when nothing matches the query. */
+@Composable
+internal fun EmojiPickerNoResultsContent(query: MutableState<String>) = Text(
+    "No emoji match \u201c${query.value.trim()}\u201d.", modifier = Modifier.padding(8.dp),
+    color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp
+)
+
 // A 44dp fixed-size box with a 24sp emoji glyph; a non-empty name becomes
 // the content description read by screen readers.
 @Composable
-private fun Cell(emoji: String, name: String, onClick: () -> Unit) {
+internal fun Cell(emoji: String, name: String, onClick: () -> Unit) {
     Box(Modifier
         .size(44.dp)
         .clickable(onClick = onClick)

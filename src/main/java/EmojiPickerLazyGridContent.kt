@@ -22,7 +22,7 @@ internal class EmojiPickerLazyGridContent(
       }
       // Items are addressed by index only; the content type resolves to null for every hit.
       scope.items(hits.size, key = null, span = null, contentType = EmojiPickerItemContentType(EmojiPickerNoContentType, hits)) { index ->
-        EmojiPickerGridCell(hits[index], onPick)
+        Cell(hits[index].emoji, hits[index].name) { onPick(hits[index].emoji) }
       }
     } else {
       if (recents.isNotEmpty()) {
@@ -33,18 +33,18 @@ internal class EmojiPickerLazyGridContent(
           // being dropped.
           val entry = EmojiCatalogDesk.entryFor(glyph)
           if (entry != null) {
-            EmojiPickerGridCell(entry, onPick)
+            Cell(entry.emoji, entry.name) { onPick(entry.emoji) }
           }
         }
       }
       // Groups render in list order after recents; an empty group still shows its header.
       for (group in groups) {
         // Each group gets a full-row header, so its emoji always start on a new line.
-        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerGroupHeader(group) }
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { Header(group.name) }
         val entries = group.entries
         scope.items(entries.size, key = null, span = null, contentType = EmojiPickerItemContentType(EmojiPickerNoContentType, entries)) { index ->
           val entry = entries[index]
-          EmojiPickerGridCell(entry, onPick)
+          Cell(entry.emoji, entry.name) { onPick(entry.emoji) }
         }
       }
     }

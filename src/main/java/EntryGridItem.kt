@@ -16,3 +16,8 @@ private class EntryGridItem(val items: List<Any?>, private val onPick: (String) 
         Cell(item.emoji, item.name, remember(onPick, item) { EntryPickAction3(onPick = onPick, item) })
     }
 }
+
+/** Picks the entry's emoji. */
+internal class EntryPickAction3(private val onPick: (String) -> Unit, private val entry: EmojiCatalogDesk.Entry) : () -> Unit {
+    override fun invoke() = onPick(entry.emoji)
+}

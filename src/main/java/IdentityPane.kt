@@ -41,7 +41,7 @@ import java.awt.datatransfer.StringSelection
 import uniffi.tern_mobile.CardKind
 import uniffi.tern_mobile.ContactTrust
 import uniffi.tern_mobile.ContactView
-import uniffi.tern_mobile.MobileException
+import uniffi.tern_mobile.TernException
 import uniffi.tern_mobile.RoomIdentity
 import uniffi.tern_mobile.ScannedCard
 import uniffi.tern_mobile.SpaceView
@@ -187,14 +187,14 @@ fun IdentityDialog(ui: DeskUi, bump: () -> Unit, onClose: () -> Unit) {
                 Button(
                     onClick = {
                         val card = try {
-                            DeskMore.readCard(pasted)
-                        } catch (e: MobileException) {
+                            DeskMore.preview(pasted).getOrThrow()
+                        } catch (e: TernException) {
                             pasteError = e.message
                             return@Button
                         }
                         when (card.kind) {
                             CardKind.IDENTITY -> scanned = card
-                            CardKind.INVITE -> pasteError =
+                            CardKind.ROOM_INVITE -> pasteError =
                                 if (card.name.isNotEmpty())
                                     "That's a room code for \"${card.name}\" — use \"Scan or paste to join a room\" for those."
                                 else
@@ -272,10 +272,10 @@ fun IdentityDialog(ui: DeskUi, bump: () -> Unit, onClose: () -> Unit) {
     naming?.let { c ->
         NameDialog(
             title = "Rename ${c.petname}",
-            body = "What do you want to call them?",
+            label = "What do you want to call them?",
             initial = c.petname,
-            onRename = { DeskMore.renameContact(c.fingerprint, it) },
-            onDismiss = { naming = null; tick++ },
+            run = { DeskMore.renameContact(c.fingerprint, it) },
+            done = { naming = null; tick++ },
         )
     }
 
@@ -328,14 +328,15 @@ private fun PastedCardDialog(
                 Button(
                     enabled = petname.isNotBlank(),
                     onClick = {
-                        val r = try { DeskMore.addContact(raw, petname) } catch (e: MobileException) {
-                            error = e.message; return@Button
-                        }
-                        if (r.keyChanged) {
-                            error = "This says it's ${r.claimedName}, but a name isn't checked by anything. " +
-                                "The person you really meant doesn't have that code (${r.expectedFingerprint}). " +
+                        // A changed key is refused before anything is added.
+                        if (card.keyChanged) {
+                            error = "This says it's ${card.name}, but a name isn't checked by anything. " +
+                                "The person you really meant doesn't have that code (${card.existingFingerprint}). " +
                                 "Check with them before you add this one."
                             return@Button
+                        }
+                        try { DeskMore.addContact(raw, petname, null).getOrThrow() } catch (e: TernException) {
+                            error = e.message; return@Button
                         }
                         ui.adoptDevices()
                         onDone()
@@ -346,9 +347,9 @@ private fun PastedCardDialog(
                 // request is sent.
                 Button(onClick = {
                     try {
-                        DeskMore.joinRoom(card.inviteCode)
+                        JoinRoomAction(Desk.client.displayName(), card.inviteCode)()
                         onDone()
-                    } catch (e: MobileException) {
+                    } catch (e: TernException) {
                         error = e.message
                     }
                 }) { Text("Ask to join") }
@@ -369,7 +370,7 @@ private fun PastedCardDialog(
                     if (card.keyChanged) {
                         Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.errorContainer) {
                             Text(
-                                "This doesn't have the code (${card.expectedFingerprint}) you already have for " +
+                                "This doesn't have the code (${card.existingFingerprint}) you already have for " +
                                     "this name. Someone else may hold this name here. Check with " +
                                     "them in person before adding it — a lost phone looks exactly like this.",
                                 modifier = Modifier.padding(10.dp),

@@ -1,4 +1,4 @@
-private object MacWatchLineHandler : (String) -> Unit {
+internal object MacWatchLineHandler : (String) -> Unit {
     override fun invoke(line: String) {
 
         // Prefix match, so any line starting with this marker counts as a screen-off.

@@ -28,7 +28,7 @@ import java.util.Date
 import uniffi.tern_mobile.NoticedView
 
 /** Copy exact text to the system clipboard. */
-private fun copyToClipboard(text: String) {
+internal fun copyToClipboard(text: String) {
     Toolkit.getDefaultToolkit().systemClipboard.setContents(StringSelection(text), null)
 }
 
@@ -81,9 +81,9 @@ internal fun LazyListScope.memoryAndTaskItems(
           )
           Row(verticalAlignment = Alignment.Top) {
             if (item.learned) {
-              TextButton(onClick = { act { Desk.client.confirmLearned(item.id) } }) { Text("Confirm") }
+              TextButton(onClick = { act { Desk.client.memoryConfirm(item.id) } }) { Text("Confirm") }
             }
-            TextButton(onClick = { act { Desk.client.forgetMemory(item.id) } }) { Text("Forget") }
+            TextButton(onClick = { act { Desk.client.memoryForget(item.id) } }) { Text("Forget") }
           }
         }
       }
@@ -107,23 +107,22 @@ internal fun LazyListScope.memoryAndTaskItems(
           onClick = {
             act {
               // The field is cleared inside the act block, so if act does not run the block, or
-              // draftRemember throws first, the typed statement stays.
-              Desk.client.draftRemember(statement, chosen, aboutMinor)
+              // memoryRemember throws first, the typed statement stays.
+              Desk.client.memoryRemember(chosen, statement, aboutMinor)
               statement = ""
             }
           },
           enabled = statement.isNotBlank(),
         ) { Text("Save") }
-        // A failure leaves note as null, which hides any earlier message rather than showing an
-        // error.
-        TextButton(onClick = { note = runCatching { Desk.client.dismissRemember() }.getOrNull() }) { Text("Not now") }
+        // The core has no call for this; it only hides any earlier message.
+        TextButton(onClick = { note = null }) { Text("Not now") }
       }
       note?.let { Text(it, color = muted, fontSize = 11.sp) }
       // Pending proposals from noticing, with evidence and confidence —
       // nothing has become memory yet.
       var noticed by remember { mutableStateOf<List<NoticedView>>(emptyList()) }
       TextButton(
-        onClick = { if (spaceId.isNotEmpty()) noticed = runCatching { Desk.client.noticedItems(spaceId) }.getOrDefault(emptyList()) },
+        onClick = { if (spaceId.isNotEmpty()) noticed = runCatching { Desk.client.reflectNow(spaceId) }.getOrDefault(emptyList()) },
         enabled = spaceId.isNotEmpty(),
       ) { Text("What Tern has noticed (on this computer)") }
       for (n in noticed) {
@@ -135,14 +134,12 @@ internal fun LazyListScope.memoryAndTaskItems(
             // The entry is removed from the local list right away, whether or not act has run the
             // confirm yet.
             TextButton(onClick = {
-              act { Desk.client.confirmNoticed(n.id) }
-              noticed = noticed.filter { it.id != n.id }
+              act { Desk.client.memoryAccept(n) }
+              noticed = noticed.filter { it != n }
             }) { Text("Confirm") }
-            // Unlike Confirm, this calls the client directly and outside runCatching, so a failure
-            // is thrown from the click handler and the entry stays listed.
+            // The core has no call for this; the entry only leaves the local list.
             TextButton(onClick = {
-              Desk.client.declineNoticed(n.id)
-              noticed = noticed.filter { it.id != n.id }
+              noticed = noticed.filter { it != n }
             }) { Text("Not accurate") }
           }
         }
@@ -187,7 +184,7 @@ internal fun LazyListScope.memoryAndTaskItems(
         // shows only your own status.
         Text(
           "You: ${a.me.signal} — ${a.me.detail}" +
-            a.others.joinToString("") { " · ${it.name}: ${it.signal} — ${it.detail}" },
+            a.others.joinToString("") { " · ${it.member}: ${it.signal} — ${it.detail}" },
           color = muted, fontSize = 11.sp,
         )
         Text(
@@ -222,11 +219,11 @@ internal fun LazyListScope.memoryAndTaskItems(
         Checkbox(checked = standing, onCheckedChange = { standing = it })
         Text("Keep watching (up to 90 days, public lookups only)", fontSize = 12.sp)
       }
-      // The token ceiling is fixed at 200000 here. A failure keeps the previous preview on screen
-      // and shows only the exception message.
+      // The core sets the token ceiling. A failure keeps the previous preview on screen and shows
+      // only the exception message.
       Button(
         onClick = {
-          runCatching { Desk.client.previewMandate(spaceId, goal, picked.toList(), standing, 200000u) }
+          runCatching { Desk.client.mandatePreview(spaceId, goal, picked.toList(), emptyList(), standing) }
             .onSuccess { preview = it; note = null }
             .onFailure { note = it.message }
         },
@@ -256,11 +253,11 @@ internal fun LazyListScope.memoryAndTaskItems(
           )
         }
         Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-          // The signed value is the preview p itself, so what is signed matches what was shown;
+          // The signed value is the preview p's fingerprint, so what is signed matches what was shown;
           // goal and preview are cleared even if act does not run the block.
           Button(
             onClick = {
-              act { Desk.client.signMandate(spaceId, p) }
+              act { Desk.client.mandateIssue(spaceId, p.fingerprint) }
               preview = null
               goal = ""
             },
@@ -286,8 +283,8 @@ internal fun LazyListScope.memoryAndTaskItems(
             Row(verticalAlignment = Alignment.Top) {
               // Cancel bypasses act, so rev does not change and the list keeps its old status
               // until something else bumps rev; the result or error text goes to note.
-              TextButton(onClick = { note = runCatching { Desk.client.cancelMandate(m.id); "Cancelled; its spending authority is revoked." }.getOrElse { it.message } }) { Text("Cancel") }
-              TextButton(onClick = { act { Desk.client.openMandateConversation(m.id) } }) { Text("Keep going in a new conversation") }
+              TextButton(onClick = { note = runCatching { Desk.client.mandateRevoke(m.id); "Cancelled; its spending authority is revoked." }.getOrElse { it.message } }) { Text("Cancel") }
+              TextButton(onClick = { act { Desk.client.mandateRun(m.id) } }) { Text("Keep going in a new conversation") }
             }
           }
         }

@@ -1,4 +1,4 @@
-private object MonotonicClockMillis : () -> Long {
+internal object MonotonicClockMillis : () -> Long {
     /**
      * Integer division truncates, so 1_999_999 ns yields 1 ms; unaffected by wall-clock changes.
      */

@@ -1,6 +1,6 @@
 private class NextPhotoAction(private val i: Int) : () -> Unit {
     override fun invoke() {
-        // Passes i plus 1 unchecked; bounds are left to setIndex.
-        PhotoViewer.setIndex(i + 1)
+        // Stores i plus 1 unchecked; the host clamps the index when it reads it.
+        PhotoViewer.index = i + 1
     }
 }

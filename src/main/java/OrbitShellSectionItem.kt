@@ -24,7 +24,7 @@ internal class OrbitShellSectionItem(
       spaceId = s,
       revision = revision,
       ui = ui,
-      onShowAllAgents = onShowAllAgents,
+      onOpenAgents = onShowAllAgents,
     )
   }
 }

@@ -29,7 +29,7 @@ internal class PhotoViewerHostContent(
             ZoomableImage(
                 path = path,
                 zoom = zoom.value,
-                onZoomChange = { zoom.value = it },
+                setZoom = { zoom.value = it },
             )
 
             Row(
@@ -59,8 +59,8 @@ internal class PhotoViewerHostContent(
                 TextButton(onClick = { sharePhoto(path) }) {
                     Text("📤", fontSize = 16.sp)
                 }
-                // Setting the viewer state to null is what closes the viewer.
-                TextButton(onClick = { photoViewerState.value = null }) {
+                // Closing empties the viewer's photo list, which is what closes the viewer.
+                TextButton(onClick = { PhotoViewer.close() }) {
                     Text("✕", color = Color.White, fontSize = 20.sp)
                 }
             }
@@ -70,7 +70,7 @@ internal class PhotoViewerHostContent(
                 // Previous is hidden on the first photo, so the index never drops below 0.
                 if (i > 0) {
                     TextButton(
-                        onClick = { photoViewerIndex.value = i - 1 },
+                        onClick = { PhotoViewer.index = i - 1 },
                         modifier = Modifier.align(Alignment.CenterStart).padding(8.dp),
                     ) {
                         Text("◀", color = Color.White, fontSize = 28.sp)
@@ -79,7 +79,7 @@ internal class PhotoViewerHostContent(
                 // Next is hidden on the last photo, so the index never passes photos.size - 1.
                 if (i < photos.size - 1) {
                     TextButton(
-                        onClick = { photoViewerIndex.value = i + 1 },
+                        onClick = { PhotoViewer.index = i + 1 },
                         modifier = Modifier.align(Alignment.CenterEnd).padding(8.dp),
                     ) {
                         Text("▶", color = Color.White, fontSize = 28.sp)

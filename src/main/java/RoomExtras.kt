@@ -16,10 +16,14 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -44,7 +48,11 @@ import java.io.FileInputStream
 import javax.swing.JFileChooser
 import javax.swing.filechooser.FileNameExtensionFilter
 import uniffi.tern_mobile.ChannelView
+import uniffi.tern_mobile.EventTile
 import uniffi.tern_mobile.MemberRole
+import uniffi.tern_mobile.MessageKind
+import uniffi.tern_mobile.Occupant
+import uniffi.tern_mobile.PollTile
 import uniffi.tern_mobile.SpaceView
 import uniffi.tern_mobile.StatusView
 
@@ -90,7 +98,8 @@ internal fun SpaceHomeTiles(room: SpaceView, ui: DeskUi, revision: Int, bump: ()
     // Any role other than MEMBER counts as moderating. Only then is a channel tile wrapped in a
     // context menu with a rename option.
     val canModerate = remember(revision, room.id) { Desk.myRole(room.id) != MemberRole.MEMBER }
-    var renaming by remember { mutableStateOf<ChannelView?>(null) }
+    val renamingState = remember { mutableStateOf<ChannelView?>(null) }
+    var renaming by renamingState
     // Each tile is built as a composable that takes a Modifier, so the tiles can be laid out in
     // pairs below. Order: channels, voice rooms, then the latest event and poll if present, then
     // Media and Members, which are always there.
@@ -99,7 +108,7 @@ internal fun SpaceHomeTiles(room: SpaceView, ui: DeskUi, revision: Int, bump: ()
             add { m ->
                 val body: @Composable () -> Unit = { ChannelTileBody(ch, m, ui) }
                 if (canModerate) {
-                    ContextMenuArea(items = { channelMenu(ch) { renaming = it } }, content = { body() })
+                    ContextMenuArea(items = ChannelRenameMenu(ch, renamingState)::invoke, content = { body() })
                 } else {
                     body()
                 }
@@ -190,28 +199,28 @@ internal fun MediaBrowserDialog(room: SpaceView, onClose: () -> Unit) {
             ) {
                 // Items are keyed by file path, so a path should appear only once in the list.
                 // Duplicate keys make LazyVerticalGrid throw.
-                items(media, key = { it.path }) { m ->
+                items(media, key = { it.attachmentPath }) { m ->
                     // A missing or unreadable file falls back to a placeholder instead
                     // of crashing the grid.
-                    val img = remember(m.path) {
+                    val img = remember(m.attachmentPath) {
                         // The bitmap is loaded on the composition thread and cached per path.
                         // Video and voice files usually fail to decode as images and fall to the
                         // branches below.
-                        runCatching { FileInputStream(File(m.path)).use { loadImageBitmap(it) } }.getOrNull()
+                        runCatching { FileInputStream(File(m.attachmentPath)).use { loadImageBitmap(it) } }.getOrNull()
                     }
                     // Every cell can be clicked, but only a video opens externally. Clicking an
                     // image or voice note does nothing.
                     val mod = Modifier.clickable {
-                        if (m.isVideo) openLocally(File(m.path))
+                        if (m.kind == MessageKind.VIDEO) openLocally(File(m.attachmentPath))
                     }
                     if (img != null) {
                         Image(
                             bitmap = img,
-                            contentDescription = m.filename,
+                            contentDescription = m.file?.name,
                             contentScale = ContentScale.Crop,
                             modifier = mod.aspectRatio(1f),
                         )
-                    } else if (m.isImage) {
+                    } else if (m.kind == MessageKind.PHOTO) {
                         // An image that failed to load shows as a plain grey square with no icon.
                         // Other kinds get an emoji.
                         Box(mod.aspectRatio(1f).clip(RoundedCornerShape(6.dp)).background(Color.DarkGray))
@@ -220,7 +229,7 @@ internal fun MediaBrowserDialog(room: SpaceView, onClose: () -> Unit) {
                             modifier = mod.aspectRatio(1f).clip(RoundedCornerShape(6.dp)).background(Color.DarkGray),
                             contentAlignment = Alignment.Center,
                         ) {
-                            Text(if (m.isVideo) "🎦" else "🎤", fontSize = 24.sp)
+                            Text(if (m.kind == MessageKind.VIDEO) "🎦" else "🎤", fontSize = 24.sp)
                         }
                     }
                 }
@@ -351,3 +360,122 @@ internal fun StatusRow(spaceId: String, s: StatusView, onSeen: () -> Unit) {
         }
     }
 }
+
+
+////////
+//
+//  Helpers shared by the room panes
+//
+
+/** A channel's tile on Space Home: its name, its latest line and how many are unread. */
+@Composable
+internal fun ChannelTileBody(ch: ChannelView, modifier: Modifier, ui: DeskUi) {
+    Tile(
+        "#", ch.name,
+        ch.preview.ifEmpty { "No messages yet" } + if (ch.unread > 0u) " · ${ch.unread} unread" else "",
+        modifier,
+    )
+}
+
+internal fun VoiceOccupantName(o: Occupant): String = o.name
+
+/** The event tile's click: opens the RSVP choices for the event in the active room. */
+@Composable
+internal fun eventOpen(ui: DeskUi, ev: EventTile): () -> Unit {
+    var open by remember(ev.messageId) { mutableStateOf(false) }
+    if (open) ChoiceDialog(ui, "📅 ${ev.title} · ${ev.whenText}", ev.channelId, ev.messageId, 'r') { open = false }
+    return { open = true }
+}
+
+/** The poll tile's click: opens the poll's options, to vote, in the active room. */
+@Composable
+internal fun pollOpen(ui: DeskUi, pl: PollTile): () -> Unit {
+    var open by remember(pl.messageId) { mutableStateOf(false) }
+    if (open) ChoiceDialog(ui, "🗳️ ${pl.question}", pl.channelId, pl.messageId, 'v') { open = false }
+    return { open = true }
+}
+
+/**
+ * The choices of a poll ('v') or an event's RSVP ('r') with their counts; a click makes that
+ * choice mine (the latest choice wins) and reads the message again.
+ */
+@Composable
+private fun ChoiceDialog(ui: DeskUi, title: String, channelId: String, messageId: String, kind: Char, onClose: () -> Unit) {
+    val spaceId = ui.activeSpaceId
+    var tick by remember { mutableIntStateOf(0) }
+    val message = remember(tick, spaceId) { Desk.messages(spaceId, channelId).firstOrNull { it.id == messageId } }
+    val choices = if (kind == 'v') message?.let { PollKit.poll(it.body) }?.options.orEmpty() else PollKit.rsvpChoices
+    val tally = message?.let { PollKit.tally(it, choices.size, kind) }
+    DeskSheet(title, onClose, 420, 420) {
+        if (message == null) {
+            Text("This message is no longer here.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        choices.forEachIndexed { i, choice ->
+            val key = if (kind == 'v') PollKit.voteKey(i) else PollKit.rsvpKey(i)
+            Row(
+                Modifier.fillMaxWidth().clickable(enabled = message != null) {
+                    message?.let { m -> PollKit.choose(spaceId, channelId, m, key, kind).onFailure { ui.toast = it.sentence() } }
+                    tick++
+                }.padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text((if (tally?.mine == i) "● " else "○ ") + choice, modifier = Modifier.weight(1f))
+                Text("${tally?.counts?.get(i) ?: 0}", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+        Text("${tally?.total ?: 0} in all", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/**
+ * Asks for one line of text: [run] gets it trimmed, and a failure stays in the dialog as a
+ * sentence. [done] follows a success or a cancel.
+ */
+@Composable
+internal fun NameDialog(title: String, label: String, initial: String = "", run: (String) -> Result<*>, done: () -> Unit) {
+    var text by remember { mutableStateOf(initial) }
+    var error by remember { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = done,
+        confirmButton = {
+            Button(enabled = text.isNotBlank(), onClick = {
+                run(text.trim()).fold(onSuccess = { done() }, onFailure = { error = it.sentence() })
+            }) { Text("Save") }
+        },
+        dismissButton = { TextButton(onClick = done) { Text("Cancel") } },
+        title = { Text(title) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                OutlinedTextField(text, { text = it; error = null }, label = { Text(label) }, singleLine = true)
+                error?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
+            }
+        },
+    )
+}
+
+/** A round picture at [size] dp from [path], else the name's first letter on a tint. */
+@Composable
+internal fun Avatar(name: String, path: String?, size: Int) {
+    val img = remember(path) {
+        path?.let { runCatching { FileInputStream(File(it)).use { s -> loadImageBitmap(s) } }.getOrNull() }
+    }
+    if (img != null) {
+        Image(img, name, contentScale = ContentScale.Crop, modifier = Modifier.size(size.dp).clip(CircleShape))
+    } else {
+        Box(
+            Modifier.size(size.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer),
+            contentAlignment = Alignment.Center,
+        ) {
+            val t = name.trim()
+            Text(
+                if (t.isEmpty()) "?" else String(Character.toChars(t.codePointAt(0))).uppercase(),
+                fontSize = (size * 0.45f).sp,
+                color = MaterialTheme.colorScheme.onPrimaryContainer,
+            )
+        }
+    }
+}
+
+/** The name of room [id] among [rooms], for a heading. */
+internal fun spaceLabel(rooms: List<SpaceView>, id: String): String =
+    rooms.firstOrNull { it.id == id }?.name ?: "This room"

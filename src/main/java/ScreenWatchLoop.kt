@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
  * Polls every two seconds: runs the idle check and, on Windows, treats a
  * locked session as the screen going off.
  */
-private class ScreenWatchLoop {
+internal class ScreenWatchLoop {
     suspend fun run() {
         while (true) {
             // Sleeps before the first check, so nothing runs during the first two seconds.

@@ -11,3 +11,6 @@ internal class SeekVoicePlayer(
      */
     override fun invoke(o: Offset) = VoicePlayer.seek(path, (o.x / barWidthOf(barWidth)))
 }
+
+/** The bar's measured width in px, as last written by its onSizeChanged. */
+internal fun barWidthOf(barWidth: MutableState<Int>): Int = barWidth.value

@@ -1,6 +1,6 @@
 /** Setup done. The lock is enabled automatically only for OS-backed methods (Windows Hello, Windows password, Mac owner); otherwise the choice is marked as decided. */
-private class SetupFinishedUpdate(
-    private val probed: Pair<DeskLock.Method, String?>?,
+internal class SetupFinishedUpdate(
+    private val probed: Pair<DeskLock.Method, String>?,
 ) : () -> Unit {
     override fun invoke() {
         // A null probe keeps the previously detected method and reason unchanged.

@@ -4,7 +4,7 @@ import java.io.File
 /**
  * Holds one file so its context menu is built only when invoked.
  */
-private class StickerGridMenuItems(
+internal class StickerGridMenuItems(
     private val menu: (File) -> List<ContextMenuItem>,
     private val f: File,
 ) : () -> List<ContextMenuItem> {

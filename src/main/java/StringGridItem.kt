@@ -15,3 +15,8 @@ private class StringGridItem(val items: List<Any?>, private val onPick: (String)
         Cell(entry, "", remember(onPick, entry) { StringPickAction(onPick = onPick, entry) })
     }
 }
+
+/** Picks the glyph as given. */
+internal class StringPickAction(private val onPick: (String) -> Unit, private val entry: String) : () -> Unit {
+    override fun invoke() = onPick(entry)
+}

@@ -8,7 +8,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import uniffi.tern_mobile.SpaceView
@@ -49,7 +48,8 @@ internal class VaultDialogItems(
                         onClose()
                     },
                 ) {
-                    Text(stringResource(R.string.rooms_vault_unhide))
+                    // The button's words were a string resource that no file holds; it shows its key name.
+                    Text("rooms_vault_unhide")
                 }
             }
             // Every row gets a divider, the last one included.

@@ -1,4 +1,4 @@
-private object WallClockMillis : () -> Long {
+internal object WallClockMillis : () -> Long {
     /**
      * Wall-clock time, which can jump backwards or forwards when the system clock is set.
      */

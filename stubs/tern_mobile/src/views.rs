@@ -114,3 +114,59 @@ record!(MessageView {
     system_notice: bool,
     file: Option<FileView>,
 });
+
+wire_enum!(ModStatus { Open, Removed, Dismissed, Restored });
+
+wire_enum!(ModAppealStatus { None, Filed, Upheld, Granted });
+
+wire_enum!(ModGround { Illegal, Terms });
+
+wire_enum!(ModOutcome { Remove, Dismiss });
+
+wire_enum!(SidecarState { Answered, Withheld, ModelNotInstalled, EngineUnavailable, Cancelled, NothingToReplyTo, Failed });
+
+record!(ModStatementLine { label: String, value: String });
+
+record!(ModCase {
+    report_id: String,
+    channel_id: String,
+    channel_name: String,
+    message_id: String,
+    author: String,
+    reporter: String,
+    excerpt: String,
+    reason_text: String,
+    queue: String,
+    priority: String,
+    matched_rule: String,
+    filed_at: i64,
+    status: ModStatus,
+    appeal_status: ModAppealStatus,
+    statement: Vec<ModStatementLine>,
+    decided_by: String,
+    decided_at: i64,
+    superseded: u32,
+    appeal_note: String,
+    appeal_by: String,
+    reviewed_by_same_person: bool,
+    i_can_act: bool,
+    i_can_appeal: bool,
+    about_me: bool,
+    mine_to_report: bool,
+});
+
+record!(ModLogEntry { id: String, kind: String, at: i64, by: String, report_id: String, summary: String });
+
+record!(ModTriageHint {
+    report_id: String,
+    note: String,
+    caveat: String,
+    generated_by: String,
+    fully_supported: bool,
+    unsupported: Vec<String>,
+    used_model: bool,
+    state: SidecarState,
+    queue: String,
+    priority: String,
+    matched_rule: String,
+});
