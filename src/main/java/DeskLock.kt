@@ -178,6 +178,15 @@ object DeskLock {
     fun surface(callActive: Boolean): LockSurface =
         if (state.value.locked) machine?.surface(callActive) ?: LockSurface.APP else LockSurface.APP
 
+    /**
+     * Whether the window shows the lock's banner: the offer after setup, or, while the owner has not
+     * decided and this computer can confirm its owner, the offer to turn App Lock on.
+     */
+    val banner: Boolean
+        get() = state.value.let {
+            it.offerAfterSetup || (!it.decided && !it.enabled && it.method != Method.NONE && it.method != Method.UNKNOWN)
+        }
+
     /** An invite that arrives: handed back when it may apply now, held (null) while locked. */
     fun offerInvite(code: String): String? = machine.let { if (it == null) code else it.offerInvite(code) }
 

@@ -1,4 +1,3 @@
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -19,14 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.loadImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -72,8 +68,8 @@ fun PhotoViewerHost() {
     // indexing; an empty list has already returned above.
     val idx = PhotoViewer.index.coerceIn(0, photos.size - 1)
     val path = photos[idx]
-    // Zoom is remembered at the host, not per photo, so flipping between photos keeps the current
-    // zoom level.
+    // Zoom is remembered at the host and shared by the keys, the chips and the image's own
+    // gestures; the image sets it back to fit for each new photo.
     var zoom by remember { mutableStateOf(1f) }
     // Keys are taken in the preview pass so Esc, arrows and zoom work whatever has focus in the
     // window; only key-down counts, otherwise each press would act twice.
@@ -104,30 +100,14 @@ fun PhotoViewerHost() {
         // reapplied here; without this the viewer would fall back to default colours.
         MaterialTheme(colorScheme = scheme) {
             val colors = MaterialTheme.colorScheme
-            // Decoded once per photo; an unreadable file shows an empty backdrop.
-            val image = remember(path) {
-                // Any failure to open or decode yields null rather than throwing, and the decode
-                // reruns only when the path changes.
-                runCatching { File(path).inputStream().use { loadImageBitmap(it) } }.getOrNull()
-            }
             Box(
                 Modifier
                     .fillMaxSize()
                     .background(colors.background),
             ) {
-                if (image != null) {
-                    Image(
-                        image,
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxSize().graphicsLayer {
-                            // Scaling in the graphics layer zooms about the centre without
-                            // relayout; the image is not pannable, so edges beyond the window are
-                            // cropped.
-                            scaleX = zoom; scaleY = zoom
-                        },
-                        contentScale = ContentScale.Fit,
-                    )
-                }
+                // Decoded once per photo; drag pans, the wheel and a double-click zoom, sharing
+                // the zoom the keys and chips change.
+                ZoomableImage(path, zoom) { zoom = it }
                 // Top-right tools: prev/next, zoom out, a live percentage,
                 // zoom in, reset, and close (Esc).
                 Row(

@@ -84,7 +84,7 @@ fun StickerTrayDialog(
                                         // The result of delete is ignored. If the file can't be
                                         // deleted, reloading the store leaves the tile in place
                                         // and no message is shown.
-                                        file.delete()
+                                        StickerStore.remove(file)
                                         saved.value = StickerStore.all()
                                     },
                                 )
@@ -109,19 +109,9 @@ fun StickerTrayDialog(
                                 }.onFailure { e -> onToast(e.message ?: "Couldn't send sticker") }
                             }
                         },
-                        menu = remember {
-                            { file: File ->
-                                listOf(
-                                    ContextMenuItem("Save to my stickers") {
-                                        // A cleaned re-encode of the file goes into the store.
-                                        // Saving a sticker that is already there goes through the
-                                        // same call again.
-                                        StickerStore.save(file)
-                                        saved.value = StickerStore.all()
-                                    },
-                                )
-                            }
-                        },
+                        // A cleaned re-encode of the file goes into the store. Saving a sticker
+                        // that is already there goes through the same call again.
+                        menu = remember { SaveStickerMenuItems(saved) },
                     )
                 }
                 Row(

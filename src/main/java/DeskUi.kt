@@ -6,6 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -23,6 +24,11 @@ class DeskUi {
     var sharePresence by mutableStateOf(DeskPrefs.sharePresence)
     var activeSpaceId by mutableStateOf("")
     var devices by mutableStateOf(emptyList<RoomIdentity>())
+
+    /** Bumped on every change the window should read again (a send, the observer, an action). */
+    var revision by mutableIntStateOf(0)
+
+    fun bump() { revision++ }
 
     @JvmName("showToast")
     fun setToast(text: String) { toast = text }

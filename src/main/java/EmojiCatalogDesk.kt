@@ -52,10 +52,9 @@ object EmojiCatalogDesk {
         // Whitespace runs collapse, so "  party   hat " becomes ["party", "hat"].
         val words = t.split(Regex("\\s+"))
         return all.filter { e ->
-            val hay = e.name + " " + (synonyms[e.emoji]?.joinToString(" ") ?: "")
+            val hay = (e.name + " " + (synonyms[e.emoji]?.joinToString(" ") ?: "")).lowercase()
             // Every query word must prefix-match some word of the name or its synonyms, so "red
-            // he" finds "red heart". The name is not lowercased here, so a capitalised name word
-            // can never match.
+            // he" finds "red heart".
             words.all { w -> hay.split(' ').any { it.startsWith(w) } }
         }
     }

@@ -76,6 +76,8 @@ object PollKit {
         return if (question.isEmpty() || options.isEmpty()) null else Poll(question, options)
     }
 
+    fun isEvent(body: String): Boolean = body.startsWith(EVENT)
+
     fun voteKey(i: Int): String = VOTE + i
 
     fun rsvpKey(i: Int): String = RSVP + i

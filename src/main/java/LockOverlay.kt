@@ -14,19 +14,24 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prinoza.lock.AppLock
+import com.prinoza.lock.LockSurface
 
 /**
- * The lock screen. The window draws it instead of itself while DeskLock.surface(...) says LOCK;
- * with CALL_ONLY it draws it with [call], the live call's own controls, and nothing else.
+ * The lock screen, drawn last so it covers the whole window while DeskLock.surface says LOCK;
+ * during a live call (a voice room joined) only the call's own control shows beside Unlock.
+ * Draws nothing while the app is open.
  */
 @Composable
-fun DeskLockScreen(call: (@Composable () -> Unit)? = null) {
+fun LockOverlay() {
     val ui by DeskLock.state
+    val surface = DeskLock.surface(callActive = DeskVoice.joinedRoomId != null)
+    if (surface == LockSurface.APP) return
     Surface(Modifier.fillMaxSize()) {
         Column(
             Modifier.fillMaxSize().padding(48.dp),
@@ -34,7 +39,10 @@ fun DeskLockScreen(call: (@Composable () -> Unit)? = null) {
             verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         ) {
             Text("${DeskLock.appName} is locked", style = MaterialTheme.typography.headlineSmall)
-            call?.invoke()
+            if (surface == LockSurface.CALL_ONLY) {
+                Text("You are in a voice room.")
+                TextButton(onClick = { DeskVoice.leave() }) { Text("Leave the voice room") }
+            }
             Button(onClick = { DeskLock.unlock() }, enabled = !ui.busy) { Text("Unlock") }
             if (ui.method != DeskLock.Method.NONE) {
                 Text("Unlock with ${DeskLock.methodName(ui.method)}.", style = MaterialTheme.typography.labelSmall)
@@ -45,15 +53,22 @@ fun DeskLockScreen(call: (@Composable () -> Unit)? = null) {
     }
 }
 
-/** App Lock's settings, shown while DeskLock.state says settingsOpen (DeskLock.openSettings(true)). */
+/**
+ * App Lock's settings: on and off, when it locks, lock now. Opening it is DeskLock.openSettings,
+ * so it never shows over a locked window.
+ */
 @Composable
-fun DeskLockSettings() {
+fun LockSettingsSheet(close: () -> Unit) {
+    DisposableEffect(Unit) {
+        DeskLock.openSettings(true)
+        onDispose { DeskLock.openSettings(false) }
+    }
     val ui by DeskLock.state
     if (!ui.settingsOpen) return
     val none = ui.method == DeskLock.Method.NONE
     AlertDialog(
-        onDismissRequest = { DeskLock.openSettings(false) },
-        confirmButton = { TextButton(onClick = { DeskLock.openSettings(false) }) { Text("Done") } },
+        onDismissRequest = close,
+        confirmButton = { TextButton(onClick = close) { Text("Done") } },
         title = { Text("App Lock") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -80,7 +95,7 @@ fun DeskLockSettings() {
                             Text(AppLock.label(ms))
                         }
                     }
-                    TextButton(onClick = { DeskLock.openSettings(false); DeskLock.lockNow() }) { Text("Lock now") }
+                    TextButton(onClick = { close(); DeskLock.lockNow() }) { Text("Lock now") }
                 }
                 ui.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
@@ -88,30 +103,23 @@ fun DeskLockSettings() {
     )
 }
 
-/**
- * Above the window while unlocked: the offer after setup (DeskLock.onSetupFinished) and, while
- * the owner has not decided and this computer can confirm its owner, the banner that offers App Lock.
- */
+/** The banner above the window while DeskLock.banner: the offer after setup, else the offer to turn App Lock on. */
 @Composable
-fun DeskLockBanner() {
+fun LockBanner() {
     val ui by DeskLock.state
-    val canAsk = ui.method != DeskLock.Method.NONE && ui.method != DeskLock.Method.UNKNOWN
-    when {
-        ui.offerAfterSetup ->
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    "App Lock is on: ${DeskLock.appName} covers itself ${AppLock.label(ui.timeoutMs).lowercase()} " +
-                        "without use, and opens with ${DeskLock.methodName(ui.method)}.",
-                    Modifier.weight(1f),
-                )
-                TextButton(onClick = { DeskLock.answerSetupOffer(true) }) { Text("Keep it on") }
-                TextButton(onClick = { DeskLock.answerSetupOffer(false) }) { Text("Turn it off") }
-            }
-        !ui.decided && !ui.enabled && canAsk ->
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("Cover ${DeskLock.appName} when you step away? It opens with ${DeskLock.methodName(ui.method)}.", Modifier.weight(1f))
-                TextButton(onClick = { DeskLock.turnOn() }) { Text("Turn on App Lock") }
-                TextButton(onClick = { DeskLock.dismissBanner() }) { Text("Not now") }
-            }
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (ui.offerAfterSetup) {
+            Text(
+                "App Lock is on: ${DeskLock.appName} covers itself ${AppLock.label(ui.timeoutMs).lowercase()} " +
+                    "without use, and opens with ${DeskLock.methodName(ui.method)}.",
+                Modifier.weight(1f),
+            )
+            TextButton(onClick = { DeskLock.answerSetupOffer(true) }) { Text("Keep it on") }
+            TextButton(onClick = { DeskLock.answerSetupOffer(false) }) { Text("Turn it off") }
+        } else {
+            Text("Cover ${DeskLock.appName} when you step away? It opens with ${DeskLock.methodName(ui.method)}.", Modifier.weight(1f))
+            TextButton(onClick = { DeskLock.turnOn() }) { Text("Turn on App Lock") }
+            TextButton(onClick = { DeskLock.dismissBanner() }) { Text("Not now") }
+        }
     }
 }
