@@ -5,7 +5,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.toAwtImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -15,9 +14,9 @@ class LockScratchTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun shot() = runComposeUiTest {
-        DeskLock.state.value = DeskLock.Ui(enabled = true, locked = true, method = DeskLock.Method.WINDOWS_HELLO, error = "That didn't match. Click Unlock to try again.", settingsOpen = false, offerAfterSetup = true)
-        setContent { MaterialTheme { Column { DeskLockBanner(); DeskLockScreen { Text("Call with Ada · Leave call") } } } }
-        onNodeWithText("Tern is locked").assertExists()
-        ImageIO.write(onRoot().captureToImage().toAwtImage(), "png", File("/tmp/lockshot/lock.png"))
+        DeskLock.state.value = DeskLock.Ui(enabled = true, method = DeskLock.Method.WINDOWS_HELLO, settingsOpen = true)
+        setContent { MaterialTheme { Column { LockSettingsSheet {} } } }
+        onNodeWithText("Lock now").assertExists()
+        ImageIO.write(onAllNodes(androidx.compose.ui.test.isRoot())[1].captureToImage().toAwtImage(), "png", File("/tmp/lockshot/settings.png"))
     }
 }

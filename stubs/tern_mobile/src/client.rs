@@ -5,7 +5,7 @@
 //   <dataDir>/settings.rec            room      id muted pinned marked_unread vaulted  (this client's own flags)
 //   <relay>/rooms/<roomId>/room.rec   room      id name created by invite invite_expires invite_one_use
 //                                               invite_spent default avatar photo
-//                                     member    id name role joined
+//                                     member    id name role joined key
 //                                     channel   id name created by
 //   <relay>/rooms/<roomId>/chan-<channelId>.rec
 //                                     msg       id from name at body [kind reply edited deleted pinned ...]

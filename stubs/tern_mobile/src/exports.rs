@@ -22,7 +22,7 @@ macro_rules! method {
     ($name:ident($c:ident $(, $arg:ident : $ty:ty)* $(,)?) -> $ret:ty $body:block) => {
         #[unsafe(no_mangle)]
         pub extern "C" fn $name(
-            ptr: *const c_void,
+            ptr: *const std::ffi::c_void,
             $($arg: <$ty as crate::wire::FfiArg>::Raw,)*
             status: *mut crate::wire::RustCallStatus,
         ) -> <$ret as crate::wire::FfiRet>::Out {

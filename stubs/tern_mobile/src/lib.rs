@@ -14,6 +14,13 @@
 //   messages.rs  messages
 //   observe.rs   SpaceObserver callbacks and the relay watcher
 //   exports.rs   the exported TernClient functions
+//   agents.rs    agent policy, limits, delegation, the action log, the agent's card, custody, purchases
+//   attachments.rs photos, stickers, voice notes, files: bytes in the room's files folder
+//   rooms.rs     Space Home, my role, channel rename, invites and joining, the vault, statuses
+//   messages_extra.rs  threads, reactions and recent emoji, pins, reporting a message
+//   moderation.rs the moderator queue, decisions, appeals, the log and export, triage
+//   contacts.rs  the contacts book, a room's devices, presence
+//   calls.rs     voice rooms and their occupants, the call state, the call log, the plan
 //   checksums.rs generated from Tern_mobileKt.kt
 
 // Some wire and store helpers are there for the methods later rounds add.
@@ -25,6 +32,13 @@ mod checksums;
 mod client;
 #[macro_use]
 mod exports;
+mod calls;
+mod agents;
+mod contacts;
+mod attachments;
+mod rooms;
+mod messages_extra;
+mod moderation;
 mod identity;
 mod messages;
 mod observe;

@@ -113,7 +113,8 @@ impl Client {
                     .with("id", &me.id)
                     .with("name", &me.name)
                     .with("role", MemberRole::Admin.word())
-                    .with("joined", now),
+                    .with("joined", now)
+                    .with("key", &me.key),
             );
             doc.push(Rec::new("channel").with("id", &general).with("name", "general").with("created", now).with("by", &me.id));
             Ok(())

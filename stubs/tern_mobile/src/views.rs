@@ -170,3 +170,253 @@ record!(ModTriageHint {
     priority: String,
     matched_rule: String,
 });
+
+record!(ThreadMark {
+    message_id: String,
+    in_thread_of: String,
+    reply_count: u32,
+    unread: u32,
+    last_reply_at: i64,
+    participants: Vec<String>,
+});
+
+record!(EmojiUse { emoji: String, count: u32, last_used: i64 });
+
+record!(Occupant { device: String, name: String, is_me: bool });
+
+record!(VoiceRoomView { id: String, name: String, occupants: Vec<Occupant> });
+
+record!(PollTile { message_id: String, channel_id: String, question: String, total_votes: u32, leader: String, sent_at: i64 });
+
+record!(EventTile { message_id: String, channel_id: String, title: String, when_text: String, going: u32, sent_at: i64 });
+
+record!(SpaceHome {
+    channels: Vec<ChannelView>,
+    voice_rooms: Vec<VoiceRoomView>,
+    latest_poll: Option<PollTile>,
+    latest_event: Option<EventTile>,
+    photo_count: u32,
+    video_count: u32,
+    voice_note_count: u32,
+    member_count: u32,
+    around_now: Vec<String>,
+});
+
+record!(StatusView {
+    id: String,
+    author: String,
+    is_mine: bool,
+    created_at: i64,
+    expires_at: i64,
+    is_text: bool,
+    text: String,
+    background: String,
+    font: String,
+    attachment_path: String,
+    caption: String,
+    viewers: Vec<String>,
+    seen_by_me: bool,
+});
+
+wire_enum!(CardKind { Identity, RoomInvite });
+
+record!(ScannedCard {
+    kind: CardKind,
+    name: String,
+    fingerprint: String,
+    invite_code: String,
+    known: bool,
+    key_changed: bool,
+    existing_fingerprint: String,
+});
+
+wire_enum!(AgentMode { Suggest, Confirm, Automate });
+
+record!(AgentLimitsView {
+    currency: String,
+    per_action_cap_minor: i64,
+    daily_cap_minor: i64,
+    merchant_allowlist: Vec<String>,
+    recipient_allowlist: Vec<String>,
+    velocity_max: u32,
+    velocity_window_minutes: u32,
+    cooling_off_seconds: u32,
+    quiet_start_minute: i32,
+    quiet_end_minute: i32,
+    utc_offset_minutes: i32,
+});
+
+record!(AgentCapabilityView { id: String, label: String, description: String, automatable: bool, mode: AgentMode });
+
+record!(AgentPolicyView {
+    space_id: String,
+    limits: AgentLimitsView,
+    capabilities: Vec<AgentCapabilityView>,
+    revoked_all: bool,
+    revoked_at_ms: i64,
+    spending_note: String,
+    action_count: u32,
+});
+
+record!(AgentDecisionView { allowed: bool, rule: String, reason: String, action_id: String });
+
+record!(AgentDelegationView {
+    space_id: String,
+    agent_name: String,
+    cert_id: String,
+    owner_code: String,
+    agent_code: String,
+    capabilities: Vec<String>,
+    not_before_ms: i64,
+    not_after_ms: i64,
+    revoked: bool,
+    revoked_at_ms: i64,
+    leaf_in_room: bool,
+    active: bool,
+});
+
+record!(AgentActionView {
+    id: String,
+    at_ms: i64,
+    capability: String,
+    capability_label: String,
+    space_id: String,
+    space_name: String,
+    mode: AgentMode,
+    kind: String,
+    allowed: bool,
+    rule: String,
+    reason: String,
+    subject: String,
+    acting_model: String,
+    human_confirmed: bool,
+    committed: bool,
+});
+
+record!(AgentIdentityCard {
+    space_id: String,
+    agent_code: String,
+    owner_code: String,
+    keyid: String,
+    attestation_b64: String,
+    jwks: String,
+    signature_agent: String,
+    expires_ms: i64,
+});
+
+record!(AgentCustodyView {
+    enabled: bool,
+    unlocked: bool,
+    unlocked_for_s: i64,
+    sealed_records: u32,
+    plain_records: u32,
+    status: String,
+});
+
+record!(PurchaseAvailability {
+    available: bool,
+    sandbox: bool,
+    reason: String,
+    partner: String,
+    credential_hint: String,
+    currency: String,
+    ceiling_minor: i64,
+    remaining_minor: i64,
+    expires_ms: i64,
+    partner_kill_switch: String,
+});
+
+wire_enum!(ContactTrust { Me, Verified, KeyChanged, Unknown });
+
+record!(ContactView { petname: String, claimed_name: String, fingerprint: String, added_at: i64 });
+
+record!(RoomIdentity {
+    device_id: String,
+    claimed_name: String,
+    fingerprint: String,
+    trust: ContactTrust,
+    contact_name: String,
+    is_agent: bool,
+    agent_owner_code: String,
+    agent_verified: bool,
+    agent_expires_ms: i64,
+});
+
+wire_enum!(CallPhase { Idle, Ringing, Dialing, Connecting, Active });
+
+wire_enum!(PeerVideo { Live, CameraOff, Paused, Stalled });
+
+wire_enum!(CallNotice { None, TheyWereBusy, NoAnswer, MissedWhileBusy, Missed });
+
+wire_enum!(AudioRoute { Earpiece, Speaker, Bluetooth });
+
+wire_enum!(CallOutcome { Completed, NoAnswer, Cancelled, Declined, Busy, Failed });
+
+record!(Participant {
+    leg: String,
+    device: String,
+    name: String,
+    connected: bool,
+    inviting: bool,
+    video: PeerVideo,
+    speaking: bool,
+    mic_muted: bool,
+});
+
+record!(OngoingCall { space_id: String, call_id: String, video: bool, participants: Vec<String>, since_ms: i64 });
+
+record!(CallSnapshot {
+    phase: CallPhase,
+    call_id: String,
+    space_id: String,
+    peer_name: String,
+    is_video: bool,
+    remote_ringing: bool,
+    muted: bool,
+    speaker_on: bool,
+    camera_on: bool,
+    mic_denied: bool,
+    camera_denied: bool,
+    started_at_ms: i64,
+    minimized: bool,
+    is_room: bool,
+    peer_camera_on: bool,
+    peer_video: PeerVideo,
+    participants: Vec<Participant>,
+    notice: CallNotice,
+    notice_peer: String,
+    held: bool,
+    sfu: bool,
+    key_epoch: u32,
+    ongoing: Vec<OngoingCall>,
+    audio_route: AudioRoute,
+    bluetooth_available: bool,
+    key_mls_epoch: u64,
+    system_ringing: bool,
+});
+
+record!(CallView {
+    id: String,
+    call_id: String,
+    space_id: String,
+    space_name: String,
+    peer: String,
+    ring_everyone: bool,
+    avatar_ref: Option<String>,
+    outgoing: bool,
+    missed: bool,
+    video: bool,
+    outcome: CallOutcome,
+    at_ms: i64,
+    duration_secs: i64,
+});
+
+record!(Plan {
+    id: String,
+    upload_max_bytes: i64,
+    message_max_chars: u32,
+    video_max_seconds: u32,
+    spaces_max: u32,
+    video_max_height: u32,
+    voice_room_max: u32,
+});
