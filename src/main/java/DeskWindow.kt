@@ -308,7 +308,10 @@ private fun MessageRow(m: MessageView, room: SpaceView, channel: ChannelView, ui
             }) { Text("Pin") }
             TextButton(onClick = {
                 DeskMore.reportCase(room.id, channel.id, m.id, "Reported from the desk")
-                    .onSuccess { ui.toast = "Reported. Case ${it.reportId}"; TernContact.open(TernContact.reportUrl(it)) }
+                    .onSuccess {
+                        ui.toast = "Reported. Case ${it.reportId}" +
+                            if (TernContact.open(TernContact.reportUrl(it))) "" else " · no mail app here to send it to Tern"
+                    }
                     .onFailure { ui.toast = it.sentence() }
             }) { Text("Report") }
         }
@@ -339,7 +342,7 @@ private fun PollChoices(m: MessageView, room: SpaceView, channel: ChannelView, u
 
 private fun react(room: SpaceView, channel: ChannelView, m: MessageView, emoji: String, ui: DeskUi) {
     Desk.react(room.id, channel.id, m.id, emoji)
-        .onSuccess { runCatching { Desk.client.recordEmojiUse(emoji) }; ui.bump() }
+        .onSuccess { ui.bump() }
         .onFailure { ui.toast = it.sentence() }
 }
 

@@ -142,7 +142,8 @@ class AgentsTest {
 
     @Test
     fun `purchases read as unavailable`() {
-        val offer = Desk.client.purchaseAvailability(room())
+        val room = room()
+        val offer = Desk.client.purchaseAvailability(room)
         assertFalse(offer.available || offer.sandbox)
         assertTrue(offer.reason.isNotBlank())
         assertEquals(0L, offer.remainingMinor)

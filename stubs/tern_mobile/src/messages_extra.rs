@@ -12,7 +12,7 @@
 //                                      Space Home counts them from these lines.
 //
 //   <dataDir>/emoji.rec
-//     emoji  emoji count last          this client's recently used emoji (last: ms)
+//     emoji  emoji count last          this client's used emoji, in order of use (the latest last; last: ms)
 //
 //   <relay>/rooms/<roomId>/cases.rec   the room's moderation cases, one line per report, oldest
 //                                      first; reportMessage appends them, the moderation queue
