@@ -211,7 +211,6 @@ private fun TopBar(ui: DeskUi, room: SpaceView?, open: (Sheet) -> Unit) {
 @Composable
 private fun VoiceRooms(room: SpaceView, ui: DeskUi) {
     val voice = remember(ui.revision, room.id) { Desk.voiceRooms(room.id) }
-    if (voice.isEmpty()) return
     Text("Voice", fontWeight = FontWeight.SemiBold)
     for (v in voice) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -223,6 +222,9 @@ private fun VoiceRooms(room: SpaceView, ui: DeskUi) {
                 TextButton(onClick = { DeskVoice.join(room.id, v); ui.bump() }) { Text("Join") }
             }
         }
+    }
+    NewNameField("New voice room") { name ->
+        runCatching { Desk.client.voiceRoomCreate(room.id, name) }.onSuccess { ui.bump() }.onFailure { ui.toast = it.sentence() }
     }
     DeskVoice.refusal?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.clickable { DeskVoice.refusal = null }) }
 }

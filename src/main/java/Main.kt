@@ -7,6 +7,7 @@ import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import androidx.compose.ui.window.rememberWindowState
 import java.io.File
+import kotlin.system.exitProcess
 
 /** The data folder: the first argument, else one in the user's home. */
 fun dataDir(args: Array<String>): File =
@@ -14,6 +15,8 @@ fun dataDir(args: Array<String>): File =
 
 fun main(args: Array<String>) {
     Desk.open(dataDir(args))
+    // --smoke runs the checks of ParitySmoke.kt on a new room and exits, without a window.
+    if ("--smoke" in args) exitProcess(smokeMode())
     OrbitName.attach(Desk.dataDirPath)
     DeskLock.attach("desk", "Tern")
     val ui = DeskUi()

@@ -34,7 +34,7 @@ fun paritySmoke(spaceId: String, channelId: String) {
     ).getOrElse { throw IllegalStateException("report refused: " + sentence(it)) }
     val mail = TernContact.reportUrl(report)
     check(
-        mail.startsWith("mailto:abuse@messenger.example?subject=") &&
+        mail.startsWith("mailto:${TernContact.ABUSE}?subject=") &&
             mail.contains(report.reportId)
     ) { "report-to-Tern mail malformed: $mail" }
     // Only the first 8 characters of the report id are printed.
@@ -113,10 +113,10 @@ fun paritySmoke(spaceId: String, channelId: String) {
     )
     // Contact links: the destinations, exactly.
     check(
-        TernContact.mailto("abuse@messenger.example", "Report abuse on Tern") ==
-            "mailto:abuse@messenger.example?subject=Report%20abuse%20on%20Tern"
+        TernContact.mailto(TernContact.ABUSE, "Report abuse on Tern") ==
+            "mailto:${TernContact.ABUSE}?subject=Report%20abuse%20on%20Tern"
     ) { "abuse mailto malformed" }
-    println("   contact: abuse@messenger.example and contact@messenger.example mailto links")
+    println("   contact: ${TernContact.ABUSE} and ${TernContact.FEEDBACK} mailto links")
     // Own card code: a QR that really decodes to the card.
     val card = DeskMore.myCard() ?: throw IllegalStateException("no identity card")
     check(card.card.isNotBlank() && card.fingerprint.isNotBlank()) { "identity card empty" }
@@ -162,7 +162,7 @@ fun paritySmoke(spaceId: String, channelId: String) {
     val invited = Desk.rooms().first { it.id == spaceId }
     val link = InviteLink.url(invited.inviteCode)
     check(InviteLink.code(link) == invited.inviteCode) { "full link did not parse" }
-    check(InviteLink.code("https://www.messenger.example/join#${invited.inviteCode}") == invited.inviteCode) { "www link did not parse" }
+    check(InviteLink.code("https://www.invites.example/join#${invited.inviteCode}") == invited.inviteCode) { "www link did not parse" }
     check(InviteLink.code("tern://join#${invited.inviteCode}") == invited.inviteCode) { "tern:// link did not parse" }
     // A join link on any other host must give null, not the code after '#'.
     check(InviteLink.code("https://evil.example/join#${invited.inviteCode}") == null) { "a foreign link was accepted" }
@@ -258,6 +258,22 @@ fun paritySmoke(spaceId: String, channelId: String) {
     // Space Home.
     check(home.channels.size == Desk.channels(spaceId).size) { "space home channels mismatch" }
     println("   space home: ${home.channels.size} channel tiles, media ${home.photoCount} photo(s)")
+}
+
+/**
+ * The smoke mode (`--smoke`): sets the client up if it is not, makes a room in the data folder and
+ * runs [paritySmoke] on it. 0 when every check passes, 1 with the check that failed.
+ */
+fun smokeMode(): Int = try {
+    if (!Desk.client.isConfigured()) Desk.client.setup("Smoke")
+    val spaceId = Desk.client.createSpace("Smoke").spaceId
+    println("smoke: room $spaceId in ${Desk.dataDirPath}")
+    paritySmoke(spaceId, Desk.channels(spaceId).first().id)
+    println("smoke: passed")
+    0
+} catch (e: Throwable) {
+    println("smoke: FAILED: ${sentence(e)}")
+    1
 }
 
 /** Re-reads one message of the channel by id. */

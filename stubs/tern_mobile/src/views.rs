@@ -420,3 +420,155 @@ record!(Plan {
     video_max_height: u32,
     voice_room_max: u32,
 });
+
+record!(MemoryItemView {
+    id: String,
+    memory_class: String,
+    statement: String,
+    source_ref: String,
+    confidence: u8,
+    effective_confidence: u8,
+    learned: bool,
+    confirm_only: bool,
+    created_by: String,
+    evidence: String,
+    created_ms: i64,
+    last_confirmed_ms: i64,
+});
+
+record!(NoticedView { memory_class: String, statement: String, source_ref: String, confidence: u8, evidence: String });
+
+record!(MandatePreviewView {
+    fingerprint: String,
+    exact_text: String,
+    byte_len: u64,
+    item_count: u32,
+    classes: Vec<String>,
+    provider: String,
+    model_id: String,
+    token_ceiling: u64,
+    expires_in_ms: i64,
+    standing: bool,
+    transport_available: bool,
+});
+
+record!(MandateView {
+    id: String,
+    goal: String,
+    provider: String,
+    model_id: String,
+    created_ms: i64,
+    expires_ms: i64,
+    token_ceiling: u64,
+    tokens_used: u64,
+    standing: bool,
+    pack_digest: String,
+    model_calls: u32,
+    tokens_in: u64,
+    tokens_out: u64,
+    verifier_tokens: u64,
+    tool_calls: u32,
+    elapsed_ms: u64,
+    cost_line: String,
+    status: String,
+    result: String,
+    every_ms: i64,
+    next_check_ms: i64,
+    last_check_ms: i64,
+    check_count: u32,
+    last_check_ok: bool,
+    last_check_summary: String,
+});
+
+record!(MandateRunView {
+    ran: bool,
+    finished: bool,
+    message: String,
+    proposals: Vec<String>,
+    verified: bool,
+    verifier_note: String,
+    generated_by: String,
+});
+
+record!(MandateCheckView { mandate_id: String, goal: String, at_ms: i64, ok: bool, verified: bool, summary: String, cost_line: String });
+
+record!(AgeMemberView { member: String, signal: String, detail: String });
+
+record!(AgeStatusView { me: AgeMemberView, others: Vec<AgeMemberView>, lane_open: bool, lane: String, restricted: bool, why: String });
+
+record!(SidecarAnswer {
+    question: String,
+    answer: String,
+    fully_supported: bool,
+    unsupported: Vec<String>,
+    note: String,
+    state: SidecarState,
+    used_model: bool,
+    tokens_per_second: f64,
+    generated_by: String,
+});
+
+wire_enum!(BoardKind { Task, Subscription, Trip, Shopping });
+
+record!(BoardEntry {
+    id: String,
+    kind: BoardKind,
+    text: String,
+    detail: String,
+    when_text: String,
+    amount_minor: i64,
+    currency: String,
+    cadence: String,
+    source_channel: String,
+    source_message_id: String,
+    added_by: String,
+    added_at: i64,
+    via_agent: bool,
+    done: bool,
+    done_by: Vec<String>,
+});
+
+record!(BoardSuggestion {
+    id: String,
+    kind: BoardKind,
+    text: String,
+    detail: String,
+    when_text: String,
+    amount_minor: i64,
+    currency: String,
+    cadence: String,
+    source_channel: String,
+    source_message_id: String,
+    source_author: String,
+    source_at: i64,
+    evidence: String,
+    capability: String,
+});
+
+record!(HouseholdBoard {
+    space_id: String,
+    tasks: Vec<BoardEntry>,
+    subscriptions: Vec<BoardEntry>,
+    trip: Vec<BoardEntry>,
+    shopping: Vec<BoardEntry>,
+    suggestions: Vec<BoardSuggestion>,
+    generated_by: String,
+});
+
+record!(WeeklyDigest {
+    space_id: String,
+    headline: String,
+    period_start: i64,
+    period_end: i64,
+    message_count: u32,
+    active_people: Vec<String>,
+    decisions: Vec<String>,
+    open_questions: Vec<String>,
+    action_items: Vec<String>,
+    open_tasks: Vec<String>,
+    subscriptions: Vec<String>,
+    trip: Vec<String>,
+    shopping_open: Vec<String>,
+    as_text: String,
+    generated_by: String,
+});
