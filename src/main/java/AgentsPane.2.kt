@@ -37,11 +37,11 @@ fun HouseholdBoardSection(spaceId: String, revision: Int, ui: DeskUi, onOpenAgen
     var digestOpen by remember { mutableStateOf(false) }
     var adding by remember { mutableStateOf<BoardKind?>(null) }
     var draft by remember { mutableStateOf("") }
-    // Both loads re-run when the caller's revision or the local rev changes. A failed board load
-    // leaves board null and shows the message, while a failed policy load leaves policy null
-    // without any message.
-    val board = remember(revision, rev) { runCatching { Desk.client.householdBoard(spaceId) }.onFailure { error = it.message }.getOrNull() }
-    val policy = remember(revision, rev) { runCatching { Desk.client.agentPolicy(spaceId) }.getOrNull() }
+    // Both loads re-run when the room, the caller's revision or the local rev changes. A failed
+    // board load leaves board null and shows the message, while a failed policy load leaves policy
+    // null without any message.
+    val board = remember(spaceId, revision, rev) { runCatching { Desk.client.householdBoard(spaceId) }.onFailure { error = it.message }.getOrNull() }
+    val policy = remember(spaceId, revision, rev) { runCatching { Desk.client.agentPolicy(spaceId) }.getOrNull() }
 
     // Runs a board change, then reloads the board or shows the failure.
     fun act(block: () -> Unit) {

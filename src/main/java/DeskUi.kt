@@ -54,7 +54,7 @@ class DeskUi {
 
     fun postDigest(spaceId: String) {
         runCatching { Desk.client.boardPostDigest(spaceId) }
-            .onSuccess { toast = "Digest posted" }
+            .onSuccess { toast = if (it.allowed) "Digest posted" else it.reason }
             .onFailure { toast = it.sentence() }
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import java.io.File
 import java.nio.file.Files
 import javax.swing.JFileChooser
+import kotlinx.coroutines.delay
 import uniffi.tern_mobile.ChannelView
 import uniffi.tern_mobile.MessageKind
 import uniffi.tern_mobile.MessageView
@@ -43,6 +44,8 @@ import uniffi.tern_mobile.SpaceView
 // and Space Home, the channel's messages and the composer; a bar of plain
 // buttons opens every sheet (my code, updates, the vault, agents, Orbit,
 // moderation, sound) and the lock draws over it all.
+
+private const val PRESENCE_BEAT_MS = 4 * 60_000L
 
 /** Which sheet the bar has open. */
 private enum class Sheet { NONE, IDENTITY, UPDATES, VAULT, AGENTS, QR, DEVICES, MEDIA, MODERATION, SOUND, JOIN, POLL, EVENT, STICKERS, LOCK }
@@ -66,6 +69,13 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
         }
         OrbitWatch.notify = { text, title -> ui.toast = "$title: $text" }
         OrbitWatch.start(this)
+    }
+    LaunchedEffect(ui.activeSpaceId) {
+        // "Around now" lapses without a beat, so an open room is told again every few minutes.
+        while (true) {
+            delay(PRESENCE_BEAT_MS)
+            ui.notePresenceOpen(ui.activeSpaceId)
+        }
     }
     val tick = ui.revision
     var sheet by remember { mutableStateOf(Sheet.NONE) }

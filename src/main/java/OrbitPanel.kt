@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import uniffi.tern_mobile.SidecarState
 
 /** Orbit's state lives with the window, so closing the panel keeps the conversation. */
 val orbitChat = OrbitChatState()
@@ -45,7 +46,7 @@ fun OrbitPanel(ui: DeskUi, modifier: Modifier = Modifier) {
             items(OrbitWatch.recent) { c -> Text("✓ " + c.summary, style = MaterialTheme.typography.labelSmall) }
             if (ui.activeSpaceId.isNotEmpty()) {
                 item { OrbitShellSectionItem(ui.revision, ui, spaceId, agentsOpen)(this) }
-                memoryAndTaskItems(ui.activeSpaceId, ui.revision) { it(); ui.bump() }
+                memoryAndTaskItems(ui.activeSpaceId, ui.revision) { a -> runCatching(a).onSuccess { ui.bump() }.onFailure { ui.toast = it.sentence() } }
             }
         }
         NewNameField("Ask ${OrbitName.state.value}", "Ask") { q -> askOrbit(ui, q) }
@@ -61,6 +62,9 @@ fun askOrbit(ui: DeskUi, question: String) {
     orbitChat.turns.add(Turn(fromAgent = false, text = question))
     val channel = Desk.channels(ui.activeSpaceId).firstOrNull()?.id.orEmpty()
     runCatching { Desk.client.sidecarAsk(ui.activeSpaceId, channel, question, "") }
-        .onSuccess { a -> orbitChat.turns.add(Turn(fromAgent = true, text = a.answer.ifEmpty { a.note })) }
-        .onFailure { orbitChat.turns.add(Turn(fromAgent = true, text = it.sentence())) }
+        .onSuccess { a ->
+            orbitChat.turns.add(Turn(fromAgent = true, text = a.answer.ifEmpty { a.note }))
+            orbitChat.react(if (a.state == SidecarState.ANSWERED) AvatarGesture.NOD else AvatarGesture.SHAKE)
+        }
+        .onFailure { orbitChat.turns.add(Turn(fromAgent = true, text = it.sentence())); orbitChat.react(AvatarGesture.SHAKE) }
 }

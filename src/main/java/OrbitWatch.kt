@@ -68,6 +68,7 @@ object OrbitWatch {
                     // log drops the 5 oldest entries.
                     while (recent.size > 20) recent.removeAt(recent.size - 1)
                     onChecked(c)
+                    notify(c.summary, c.goal)
                 }
             }
             ran

@@ -205,6 +205,7 @@ fun paritySmoke(spaceId: String, channelId: String) {
     check(DeskMore.recentEmoji().any { it.emoji == "🎉" }) { "recents did not record the reaction" }
     println("   emoji: ${EmojiCatalogDesk.all.size} emoji, search works, recents record use")
     // Pins: pin a real message and read the list back.
+    c.pinMessage(spaceId, channelId, sent.id)
     val other = c.sendMessageIn(spaceId, channelId, "second pin")
     c.pinMessage(spaceId, channelId, other.id)
     // At least two pinned messages must be listed after pinning this one.

@@ -22,6 +22,7 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import org.junit.jupiter.api.io.TempDir
 import uniffi.tern_mobile.MessageKind
+import uniffi.tern_mobile.TernClient
 
 @OptIn(ExperimentalTestApi::class)
 class AttachmentsTest {
@@ -30,9 +31,12 @@ class AttachmentsTest {
 
     /** A fresh client for Ada with one room; gives the room and its first channel. */
     private fun room(): Pair<String, String> {
-        val room = Desk.open(File(root, "a")).also { it.setup("Ada") }.createSpace("Family").spaceId
-        return room to Desk.channels(room).first().id
+        val room = Desk.open(File(root, "a")).also { it.setup("Ada") }.createSpace("Family")
+        invite = room.inviteCode
+        return room.spaceId to Desk.channels(room.spaceId).first().id
     }
+
+    private var invite = ""
 
     /** A picture of [w]×[h] written to a file of [format] ("jpg" or "png"). */
     private fun picture(w: Int, h: Int, format: String): File =
@@ -53,6 +57,7 @@ class AttachmentsTest {
         assertEquals(listOf(40, 50, 60), album.map { ImageIO.read(File(it.attachmentPath)).width })
         assertEquals(Desk.avatarPath(File(album[1].attachmentPath).name), album[1].attachmentPath)
 
+        // The viewer is a window of its own; under Xvfb skiko draws it only in software.
         System.setProperty("skiko.renderApi", "SOFTWARE")
         PhotoViewer.open(album.map { it.attachmentPath }, 0)
         setContent { PhotoViewerHost() }
@@ -90,6 +95,9 @@ class AttachmentsTest {
         assertEquals(MessageKind.FILE, m.kind)
         assertEquals("minutes.txt", m.file?.name)
         assertEquals(bytes.size.toLong(), m.file?.size)
+        // Another client on this machine reads the same bytes.
+        val bob = TernClient(File(root, "b").path).apply { setup("Bob"); joinSpace("Bob", invite) }
+        assertContentEquals(bytes, File(bob.channelMessages(room, channel).single().attachmentPath).readBytes())
 
         val target = File(root, "saved/kept.txt").apply { parentFile.mkdirs() }
         // The save dialog is modal: pick the target in it as a person would.

@@ -21,6 +21,8 @@
 //   moderation.rs the moderator queue, decisions, appeals, the log and export, triage
 //   contacts.rs  the contacts book, a room's devices, presence
 //   calls.rs     voice rooms and their occupants, the call state, the call log, the plan
+//   memory.rs    memory and noticing, tasks and standing mandates, the age lane, a question to Orbit
+//   board.rs     the household board, its suggestions, the weekly digest
 //   checksums.rs generated from Tern_mobileKt.kt
 
 // Some wire and store helpers are there for the methods later rounds add.
@@ -32,6 +34,8 @@ mod checksums;
 mod client;
 #[macro_use]
 mod exports;
+mod memory;
+mod board;
 mod calls;
 mod agents;
 mod contacts;
