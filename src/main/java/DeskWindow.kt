@@ -154,8 +154,15 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
         }
     }
 
+    val locked = DeskLock.state.value.locked
+    LaunchedEffect(locked) {
+        if (!locked) DeskLock.takeHeldInvite()?.let { code ->
+            runCatching { JoinRoomAction(Desk.client.displayName(), code)() }.onSuccess { ui.bump() }.onFailure { ui.toast = it.sentence() }
+        }
+    }
     val close = { sheet = Sheet.NONE }
-    when (sheet) {
+    // Sheets are windows of their own, so none stays open over the lock.
+    if (!locked) when (sheet) {
         Sheet.IDENTITY -> IdentityDialog(ui, ui::bump, close)
         Sheet.UPDATES -> UpdatesDialog(ui, close)
         Sheet.VAULT -> DeskSheet("Vault", close) {
@@ -190,7 +197,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
         Sheet.LOCK -> LockSettingsSheet(close)
         Sheet.NONE -> {}
     }
-    PhotoViewerHost()
+    if (!locked) PhotoViewerHost()
     LockOverlay()
 }
 

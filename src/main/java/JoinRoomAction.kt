@@ -6,6 +6,7 @@ internal class JoinRoomAction(
    * Throws when joining fails, so the failure reaches the caller rather than being dropped.
    */
   override fun invoke() {
-    Desk.joinRoom(n, code).getOrThrow()
+    // While the app is locked the invite is held, and joined after unlock.
+    DeskLock.offerInvite(code)?.let { Desk.joinRoom(n, it).getOrThrow() }
   }
 }
