@@ -365,17 +365,19 @@ private fun react(room: SpaceView, channel: ChannelView, m: MessageView, emoji: 
         .onFailure { ui.toast = it.sentence() }
 }
 
-/** Pick a file and send it: a photo cleaned as PhotoClean cleans it, or any file as a file. */
+/** Pick and send: photos (one or more) cleaned to JPEG as PhotoClean cleans them, or any file as a file. */
 private fun sendPicked(room: SpaceView, channel: ChannelView, ui: DeskUi, photo: Boolean) {
-    val fc = JFileChooser()
+    val fc = JFileChooser().apply { isMultiSelectionEnabled = photo }
     if (fc.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) return
-    val f = fc.selectedFile
-    val mime = Files.probeContentType(f.toPath()) ?: "application/octet-stream"
     runCatching {
         if (photo) {
-            Desk.client.sendAttachmentIn(room.id, channel.id, mime, PhotoClean.clean(f, mime) ?: f.readBytes(), 0L)
+            for (f in fc.selectedFiles) {
+                val jpeg = PhotoClean.clean(f, "image/jpeg") ?: error("${f.name} could not be read as a picture.")
+                Desk.client.sendAttachmentIn(room.id, channel.id, "image/jpeg", jpeg, 0L)
+            }
         } else {
-            Desk.client.sendFileIn(room.id, channel.id, f.name, mime, f.readBytes())
+            val f = fc.selectedFile
+            Desk.client.sendFileIn(room.id, channel.id, f.name, Files.probeContentType(f.toPath()) ?: "application/octet-stream", f.readBytes())
         }
     }.onSuccess { ui.bump() }.onFailure { ui.toast = it.sentence() }
 }

@@ -1,8 +1,8 @@
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -37,14 +37,15 @@ class AttachmentsTest {
     @TempDir
     lateinit var root: File
 
+    /** The invite code of the room [room] made. */
+    private var invite = ""
+
     /** A fresh client for Ada with one room; gives the room and its first channel. */
     private fun room(): Pair<String, String> {
         val room = Desk.open(File(root, "a")).also { it.setup("Ada") }.createSpace("Family")
         invite = room.inviteCode
         return room.spaceId to Desk.channels(room.spaceId).first().id
     }
-
-    private var invite = ""
 
     /** A picture of [w]×[h] written to a file of [format] ("jpg" or "png"). */
     private fun picture(w: Int, h: Int, format: String): File =
