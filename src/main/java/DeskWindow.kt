@@ -139,7 +139,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
                     if (homeOpen) SpaceHomeTiles(room, ui, tick, ui::bump) { sheet = Sheet.MEDIA }
                 }
                 if (channel != null) {
-                    Messages(room, channel, ui) { sheet = it }
+                    Messages(room, channel, ui, Modifier.weight(1f)) { sheet = it }
                 }
             }
             if (orbitOpen) {
@@ -248,7 +248,7 @@ private fun VoiceRooms(room: SpaceView, ui: DeskUi) {
 
 /** The channel's messages, threads folded when the channel says so, and the composer. */
 @Composable
-private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, open: (Sheet) -> Unit) {
+private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, modifier: Modifier, open: (Sheet) -> Unit) {
     val tick = ui.revision
     var collapsed by remember(room.id, channel.id) { mutableStateOf(DeskPrefs.collapsing(room.id, channel.id)) }
     var replyTo by remember(room.id, channel.id) { mutableStateOf<MessageView?>(null) }
@@ -256,7 +256,7 @@ private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, open: (S
     val marks = remember(messages) { DeskMore.marks(room.id, channel.id, messages.map { it.id }) }
     val albums = remember(messages) { buildAlbums(messages) }
     val pinned = remember(tick, room.id, channel.id) { Desk.pinned(room.id, channel.id) }
-    Column(Modifier.fillMaxHeight().padding(8.dp)) {
+    Column(modifier.fillMaxHeight().padding(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("# " + channel.name, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
             if (pinned.isNotEmpty()) Text("📌 ${pinned.size} pinned", style = MaterialTheme.typography.labelSmall)
