@@ -2,6 +2,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -40,7 +41,8 @@ class IdentityTest {
         val mine = DeskMore.myCard()!!
         val qr = Qr.image(mine.card)
         val pixels = qr.getRGB(0, 0, qr.width, qr.height, null, 0, qr.width)
-        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        val pure = mapOf(DecodeHintType.PURE_BARCODE to true)
+        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))), pure).text
         assertEquals(mine.card, decoded)
         val seen = DeskMore.preview(" ${mine.card}\n").getOrThrow()
         assertEquals(CardKind.IDENTITY, seen.kind)
