@@ -10,6 +10,7 @@ import kotlin.test.assertFalse
 import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
+import org.junit.jupiter.api.Assumptions.assumeTrue
 import org.junit.jupiter.api.io.TempDir
 import uniffi.tern_mobile.AgentMode
 import uniffi.tern_mobile.TernException
@@ -109,16 +110,16 @@ class AgentsTest {
 
     @Test
     fun `custody mints a key file with mode 0600 once and unlocks with it`() {
-        // The build points XDG_CONFIG_HOME into target/; without it, user.home is moved to the temp folder.
+        assumeTrue(System.getenv("XDG_CONFIG_HOME") == null, "the key file would go to the real XDG_CONFIG_HOME")
         val home = System.getProperty("user.home")
         System.setProperty("user.home", File(root, "home").path)
-        val file = File(System.getenv("XDG_CONFIG_HOME") ?: File(root, "home/.config").path, "tern/custody.key").also { it.delete() }
         try {
             val room = room()
             Desk.client.agentDelegate(room)
             assertEquals(1u, Desk.client.agentCustodyStatus().plainRecords)
 
             AgentCustody.unlock().getOrThrow()
+            val file = File(root, "home/.config/tern/custody.key")
             val key = file.readText()
             assertEquals("rw-------", PosixFilePermissions.toString(Files.getPosixFilePermissions(file.toPath())))
             val open = Desk.client.agentCustodyStatus()
