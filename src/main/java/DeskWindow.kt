@@ -176,23 +176,24 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
         Sheet.MEDIA -> room?.let { MediaBrowserDialog(it, close) }
         Sheet.MODERATION -> room?.let { ModerationSheet(it, ui, close) }
         Sheet.SOUND -> SoundSheet(close)
-        Sheet.JOIN -> NameSheet("Join a room", "Invite code or link", close) { pasted ->
+        Sheet.JOIN -> NameDialog("Join a room", "Invite code or link", run = { pasted ->
             runCatching {
                 val code = InviteLink.code(pasted) ?: throw IllegalArgumentException("That is not an invite code or link.")
                 JoinRoomAction(Desk.client.displayName(), code)()
             }.onSuccess { ui.bump() }
-        }
-        Sheet.POLL -> if (room != null && channel != null) NameSheet("New poll", "Question? option, option, ...", close) { text ->
+        }, done = close)
+        Sheet.POLL -> if (room != null && channel != null) NameDialog("New poll", "Question? option, option, ...", run = { text ->
             val question = text.substringBefore('?').trim() + "?"
             val options = text.substringAfter('?', "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
             DeskMore.sendText(room.id, channel.id, PollKit.encodePoll(question, options)).onSuccess { ui.bump() }
-        }
-        Sheet.EVENT -> if (room != null && channel != null) NameSheet("New event", "Title @ when", close) { text ->
+        }, done = close)
+        Sheet.EVENT -> if (room != null && channel != null) NameDialog("New event", "Title @ when", run = { text ->
             DeskMore.sendText(room.id, channel.id, PollKit.encodeEvent(text.substringBefore('@').trim(), text.substringAfter('@', "").trim()))
                 .onSuccess { ui.bump() }
-        }
+        }, done = close)
         Sheet.STICKERS -> if (room != null && channel != null) {
-            StickerTrayDialog(room.id, channel.id, Desk.messages(room.id, channel.id), { ui.toast = it }) { close(); ui.bump() }
+            val messages = remember(tick, room.id, channel.id) { Desk.messages(room.id, channel.id) }
+            StickerTrayDialog(room.id, channel.id, messages, { ui.toast = it }) { close(); ui.bump() }
         }
         Sheet.LOCK -> LockSettingsSheet(close)
         Sheet.NONE -> {}
@@ -256,6 +257,8 @@ private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, modifier
     val marks = remember(messages) { DeskMore.marks(room.id, channel.id, messages.map { it.id }) }
     val albums = remember(messages) { buildAlbums(messages) }
     val pinned = remember(tick, room.id, channel.id) { Desk.pinned(room.id, channel.id) }
+    // Read once per change, not once per message: the quick row comes from my recent emoji.
+    val quick = remember(tick) { EmojiCatalogDesk.quick().take(4) }
     Column(modifier.fillMaxHeight().padding(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("# " + channel.name, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
@@ -271,7 +274,7 @@ private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, modifier
             items(ThreadCollapse.shown(messages, marks, collapsed), key = { it.id }) { m ->
                 val role = albums[m.id]
                 if (role !is AlbumRole.Member) {
-                    MessageRow(m, room, channel, ui, role, marks[m.id]?.replyCount?.toInt() ?: 0) { replyTo = m }
+                    MessageRow(m, room, channel, ui, role, marks[m.id]?.replyCount?.toInt() ?: 0, quick) { replyTo = m }
                 }
             }
         }
@@ -296,7 +299,7 @@ private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, modifier
 }
 
 @Composable
-private fun MessageRow(m: MessageView, room: SpaceView, channel: ChannelView, ui: DeskUi, role: AlbumRole?, replies: Int, onReply: () -> Unit) {
+private fun MessageRow(m: MessageView, room: SpaceView, channel: ChannelView, ui: DeskUi, role: AlbumRole?, replies: Int, quick: List<String>, onReply: () -> Unit) {
     var picking by remember { mutableStateOf(false) }
     val fg = MaterialTheme.colorScheme.onSurface
     Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
@@ -317,7 +320,7 @@ private fun MessageRow(m: MessageView, room: SpaceView, channel: ChannelView, ui
             for (r in chips) {
                 TextButton(onClick = { react(room, channel, m, r.emoji, ui) }) { Text("${r.emoji} ${r.count}") }
             }
-            for (e in EmojiCatalogDesk.quick().take(4)) {
+            for (e in quick) {
                 TextButton(onClick = { react(room, channel, m, e, ui) }) { Text(e) }
             }
             TextButton(onClick = { picking = true }) { Text("+") }
@@ -393,12 +396,6 @@ private fun SoundSheet(onClose: () -> Unit) {
         Text("Call engine: " + (SoundDevices.engineLine() ?: "not running"))
         TextButton(onClick = { SoundDevices.openSoundSettings() }) { Text("Open sound settings") }
     }
-}
-
-/** A one-field sheet whose action returns a Result: success closes it, a failure shows its sentence. */
-@Composable
-private fun NameSheet(title: String, label: String, onClose: () -> Unit, run: (String) -> Result<*>) {
-    NameDialog(title, label, run = run, done = onClose)
 }
 
 @Composable

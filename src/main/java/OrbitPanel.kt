@@ -29,8 +29,7 @@ val orbitChat = OrbitChatState()
 fun OrbitPanel(ui: DeskUi, modifier: Modifier = Modifier) {
     var renaming by remember { mutableStateOf(false) }
     val agentsOpen = remember { mutableStateOf(false) }
-    val spaceId = remember { mutableStateOf(ui.activeSpaceId) }
-    spaceId.value = ui.activeSpaceId
+    val spaceId = remember(ui.activeSpaceId) { mutableStateOf(ui.activeSpaceId) }
     val colors = MaterialTheme.colorScheme
     Column(modifier.padding(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
