@@ -67,6 +67,8 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
                 }
             })
         }
+        // Notify stays silent on the first change it sees in a room: see each room once now.
+        Desk.rooms().forEach { Notify.spaceChanged(it.id) }
         OrbitWatch.notify = { text, title -> ui.toast = "$title: $text" }
         OrbitWatch.start(this)
     }
@@ -81,7 +83,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
     var sheet by remember { mutableStateOf(Sheet.NONE) }
     var orbitOpen by remember { mutableStateOf(false) }
     var homeOpen by remember { mutableStateOf(true) }
-    var channelId by remember { mutableStateOf<String?>(null) }
+    var channelId by ui::activeChannelId
     val rooms = remember(tick) { Desk.rooms() }
     val room = rooms.firstOrNull { it.id == ui.activeSpaceId }
     val channels = remember(tick, room?.id) { room?.let { Desk.channels(it.id) }.orEmpty() }
@@ -110,7 +112,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
                         .onSuccess { ui.activeSpaceId = it.spaceId; ui.bump() }
                         .onFailure { ui.toast = it.sentence() }
                 }
-                TextButton(onClick = { sheet = Sheet.JOIN }) { Text("Join by code or link") }
+                TextButton(onClick = { sheet = Sheet.JOIN }) { Text("Scan or paste to join a room") }
             }
             if (room != null) {
                 Column(Modifier.width(250.dp).fillMaxHeight().padding(8.dp).verticalScroll(rememberScrollState()),
@@ -122,7 +124,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
                         TextButton(onClick = { ui.adoptDevices(); sheet = Sheet.DEVICES }) { Text("Devices") }
                         TextButton(onClick = {
                             runCatching { Desk.client.setVaulted(room.id, true) }
-                                .onSuccess { ui.activeSpaceId = ""; ui.bump() }
+                                .onSuccess { ui.endPresence(); ui.activeSpaceId = ""; ui.bump() }
                                 .onFailure { ui.toast = it.sentence() }
                         }) { Text("Hide") }
                     }
@@ -149,7 +151,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { orbitOpen = !orbitOpen }) { Text(if (orbitOpen) "Close Orbit" else "Orbit") }
             if (ui.toast.isNotEmpty()) {
-                Text(ui.toast, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(8.dp).clickable { ui.toast = "" })
+                Text(ui.toast, modifier = Modifier.padding(8.dp).clickable { ui.toast = "" })
             }
         }
     }
@@ -161,7 +163,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
         }
     }
     val close = { sheet = Sheet.NONE }
-    // Sheets are windows of their own, so none stays open over the lock.
+    // Sheets draw above the window and the lock, so none is drawn while locked.
     if (!locked) when (sheet) {
         Sheet.IDENTITY -> IdentityDialog(ui, ui::bump, close)
         Sheet.UPDATES -> UpdatesDialog(ui, close)
@@ -259,6 +261,10 @@ private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, modifier
     val pinned = remember(tick, room.id, channel.id) { Desk.pinned(room.id, channel.id) }
     // Read once per change, not once per message: the quick row comes from my recent emoji.
     val quick = remember(tick) { EmojiCatalogDesk.quick().take(4) }
+    // The channel shown is read up to its newest message.
+    LaunchedEffect(room.id, channel.id, messages.lastOrNull()?.id) {
+        runCatching { Desk.client.markReadIn(room.id, channel.id) }.onSuccess { ui.bump() }
+    }
     Column(modifier.fillMaxHeight().padding(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("# " + channel.name, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
@@ -301,6 +307,7 @@ private fun Messages(room: SpaceView, channel: ChannelView, ui: DeskUi, modifier
 @Composable
 private fun MessageRow(m: MessageView, room: SpaceView, channel: ChannelView, ui: DeskUi, role: AlbumRole?, replies: Int, quick: List<String>, onReply: () -> Unit) {
     var picking by remember { mutableStateOf(false) }
+    var reporting by remember { mutableStateOf(false) }
     val fg = MaterialTheme.colorScheme.onSurface
     Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
         Text(m.author + " · " + timeLabel(m.sentAt) + (if (m.pinned) " · 📌" else "") + (if (replies > 0) " · $replies replies" else ""),
@@ -328,15 +335,16 @@ private fun MessageRow(m: MessageView, room: SpaceView, channel: ChannelView, ui
             TextButton(onClick = {
                 runCatching { Desk.client.pinMessage(room.id, channel.id, m.id) }.onSuccess { ui.bump() }.onFailure { ui.toast = it.sentence() }
             }) { Text("Pin") }
-            TextButton(onClick = {
-                DeskMore.reportCase(room.id, channel.id, m.id, "Reported from the desk")
-                    .onSuccess {
-                        ui.toast = "Reported. Case ${it.reportId}" +
-                            if (TernContact.open(TernContact.reportUrl(it))) "" else " · no mail app here to send it to Tern"
-                    }
-                    .onFailure { ui.toast = it.sentence() }
-            }) { Text("Report") }
+            TextButton(onClick = { reporting = true }) { Text("Report") }
         }
+    }
+    if (reporting) {
+        NameDialog("Report this message", "Why are you reporting it?", run = { reason ->
+            DeskMore.reportCase(room.id, channel.id, m.id, reason).onSuccess {
+                ui.toast = "Reported. Case ${it.reportId}" +
+                    if (TernContact.open(TernContact.reportUrl(it))) "" else " · no mail app here to send it to Tern"
+            }
+        }, done = { reporting = false })
     }
     if (picking) {
         EmojiPickerDialog(onPick = { react(room, channel, m, it, ui); picking = false }, onClose = { picking = false })
@@ -388,13 +396,15 @@ private fun sendPicked(room: SpaceView, channel: ChannelView, ui: DeskUi, photo:
 /** The sound devices as Java Sound sees them, and the OS's own sound settings. */
 @Composable
 private fun SoundSheet(onClose: () -> Unit) {
+    var noSettings by remember { mutableStateOf(false) }
     DeskSheet("Sound", onClose, 520, 480) {
         Text("Microphones", fontWeight = FontWeight.SemiBold)
         SoundDevices.inputs().ifEmpty { listOf("None found") }.forEach { Text(it) }
         Text("Speakers", fontWeight = FontWeight.SemiBold)
         SoundDevices.outputs().ifEmpty { listOf("None found") }.forEach { Text(it) }
         Text("Call engine: " + (SoundDevices.engineLine() ?: "not running"))
-        TextButton(onClick = { SoundDevices.openSoundSettings() }) { Text("Open sound settings") }
+        TextButton(onClick = { noSettings = !SoundDevices.openSoundSettings() }) { Text("Open sound settings") }
+        if (noSettings) Text("The sound settings can't be opened from here.", color = MaterialTheme.colorScheme.error)
     }
 }
 

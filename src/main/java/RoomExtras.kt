@@ -374,7 +374,7 @@ internal fun ChannelTileBody(ch: ChannelView, modifier: Modifier, ui: DeskUi) {
         "#", ch.name,
         ch.preview.ifEmpty { "No messages yet" } + if (ch.unread > 0u) " · ${ch.unread} unread" else "",
         modifier,
-    )
+    ) { ui.activeChannelId = ch.id }
 }
 
 internal fun VoiceOccupantName(o: Occupant): String = o.name

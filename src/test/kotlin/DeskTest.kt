@@ -1,5 +1,7 @@
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runComposeUiTest
 import java.io.File
 import kotlin.test.Test
@@ -7,6 +9,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertTrue
 import org.junit.jupiter.api.io.TempDir
+import uniffi.tern_mobile.TernClient
 import uniffi.tern_mobile.TernException
 
 class DeskTest {
@@ -45,5 +48,33 @@ class DeskTest {
         fresh().createSpace("Family")
         setContent { DeskWindow() }
         onNodeWithText("Family").assertExists()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `a dialog that a sheet opens takes the text and posts the status`() = runComposeUiTest {
+        val room = fresh().createSpace("Family").spaceId
+        setContent { DeskWindow() }
+        onNodeWithText("Updates").performClick()
+        onNodeWithText("✏️ Post").performClick()
+        onNodeWithText("What's happening (gone in 24 hours)").performTextInput("At the beach")
+        onNodeWithText("Save").performClick()
+        waitForIdle()
+        assertEquals(listOf("At the beach"), Desk.statuses(room).map { it.text })
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `the channel shown in the messages column is marked read`() = runComposeUiTest {
+        val made = fresh().createSpace("Family")
+        TernClient(File(root, "b").path).use { bob ->
+            bob.setup("Bob")
+            bob.joinSpace("Bob", made.inviteCode)
+            bob.sendMessageIn(made.spaceId, bob.channels(made.spaceId).first().id, "hello")
+        }
+        assertEquals(1u, Desk.rooms().single().unread)
+        val ui = DeskUi().apply { activeSpaceId = made.spaceId }
+        setContent { DeskWindow(ui) }
+        waitUntil(timeoutMillis = 5_000) { Desk.rooms().single().unread == 0u }
     }
 }

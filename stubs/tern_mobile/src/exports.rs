@@ -95,6 +95,10 @@ method!(uniffi_tern_mobile_fn_method_ternclient_send_message_in(c, space_id: Str
     Ok(to_buf(&c.send_message_in(&space_id, &channel_id, &body)?))
 });
 
+method!(uniffi_tern_mobile_fn_method_ternclient_mark_read_in(c, space_id: String, channel_id: String) -> () {
+    c.mark_read_in(&space_id, &channel_id)
+});
+
 // ---- observers ----
 
 method!(uniffi_tern_mobile_fn_method_ternclient_subscribe(c, observer: u64) -> () { c.subscribe(observer) });

@@ -156,4 +156,19 @@ impl Client {
         let settings = store::load(&self.settings_path())?;
         Ok(MsgCtx { me: &me, room: &room, chan: &chan, settings: &settings }.view(&rec))
     }
+
+    /// Moves my read receipt in a channel up to its newest message.
+    pub fn mark_read_in(&self, space_id: &str, channel_id: &str) -> Res<()> {
+        let me = self.me()?;
+        let room = self.room(&me, space_id)?;
+        self.channel(&room, channel_id)?;
+        store::update(&self.channel_path(space_id, channel_id), |doc| {
+            let newest = doc.all("msg").map(|m| m.num("at")).max().unwrap_or(0);
+            let read = doc.upsert("read", "member", &me.id);
+            if read.num("at") < newest {
+                read.set("at", newest);
+            }
+            Ok(())
+        })
+    }
 }
