@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.MaterialTheme
@@ -45,9 +44,11 @@ fun EmojiPickerDialog(
     onPick: (String) -> Unit,
     onClose: () -> Unit
 ) {
-    var query by remember { mutableStateOf("") }
+    val queryState = remember { mutableStateOf("") }
+    var query by queryState
     // Bumped after each pick so the recents list is read again.
-    var tick by remember { mutableIntStateOf(0) }
+    val tickState = remember { mutableIntStateOf(0) }
+    var tick by tickState
     // Keyed on tick, so the recents list is read again after a pick. While the dialog stays open,
     // the list and the section offsets can shift under the grid.
     val recentEmoji = remember(tick) {
@@ -110,32 +111,7 @@ fun EmojiPickerDialog(
                     columns = GridCells.Adaptive(44.dp),
                     modifier = Modifier.fillMaxSize(),
                     state = gridState,
-                    content = {
-                        if (query.isNotBlank()) {
-                            // Search results replace every section and header, so a search shows a
-                            // plain list of cells with no grouping.
-                            filtered.forEach { e ->
-                                item { Cell(e.emoji, e.name) { onPick(e.emoji); tick++ } }
-                            }
-                        } else {
-                            // Recents (always first when non-empty)
-                            if (recentEmoji.isNotEmpty()) {
-                                // Spanning maxLineSpan puts each header on its own row. That keeps
-                                // a header from sharing a row with cells and keeps one grid item
-                                // per header, matching the offsets above.
-                                item(span = { GridItemSpan(maxLineSpan) }) { Header("Frequently used") }
-                                recentEmoji.forEach { e ->
-                                    item { Cell(e, e) { onPick(e); tick++ } }
-                                }
-                            }
-                            groups.forEach { group ->
-                                item(span = { GridItemSpan(maxLineSpan) }) { Header(group.name) }
-                                group.entries.forEach { e ->
-                                    item { Cell(e.emoji, e.name) { onPick(e.emoji); tick++ } }
-                                }
-                            }
-                        }
-                    }
+                    content = EmojiPickerLazyGridContent(filtered, recentEmoji, groups, queryState, { onPick(it); tick++ }, tickState)
                 )
             }
             Text("Which emoji you use stays on this computer.",
