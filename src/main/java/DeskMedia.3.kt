@@ -79,8 +79,8 @@ fun PhotoViewerHost() {
             Key.Escape -> { PhotoViewer.close(); true }
             // At the last photo the key is still consumed but does nothing; navigation never wraps
             // around.
-            Key.DirectionRight -> { if (idx < photos.size - 1) PhotoViewer.index = idx + 1; true }
-            Key.DirectionLeft -> { if (idx > 0) PhotoViewer.index = idx - 1; true }
+            Key.DirectionRight -> { if (PhotoViewer.index < photos.size - 1) PhotoViewer.index++; true }
+            Key.DirectionLeft -> { if (PhotoViewer.index > 0) PhotoViewer.index--; true }
             // Each step multiplies by 1.25 and is capped at 8x, for example 1, 1.25, 1.5625 and so
             // on; zooming out divides and stops at 1x, so the image never shrinks below fit.
             Key.Equals, Key.Plus, Key.NumPadAdd -> { zoom = (zoom * 1.25f).coerceAtMost(8f); true }
