@@ -128,6 +128,25 @@ fun VoiceNoteRecorder(
                 enabled = !recording.silent,
             ) { Text("Send", fontSize = 13.sp) }
         } else {
+            Box(
+                Modifier
+                    .clip(RoundedCornerShape(18.dp))
+                    .background(if (VoiceRecorder.recording) Color(0xFFD32F2F) else Color.Transparent)
+                    .pointerInput(spaceId, channelId) {
+                        // onPress fires at the press, before release. A single press both starts
+                        // recording and, when recording, finishes it; a hold past 700 ms finishes
+                        // it on release. A refusal reason from the recorder opens the dialog.
+                        detectTapGestures(onPress = { onVoiceNotePress(onToast, review, refusal) })
+                    }
+                    .padding(horizontal = 10.dp, vertical = 10.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                Text(
+                    if (VoiceRecorder.recording) "Stop" else "🎤",
+                    fontSize = if (VoiceRecorder.recording) 13.sp else 16.sp,
+                    color = if (VoiceRecorder.recording) Color.White else Color.Unspecified,
+                )
+            }
             // Checked only when no note is under review, so review and live recording never show
             // at once.
             if (VoiceRecorder.recording) {
@@ -159,25 +178,6 @@ fun VoiceNoteRecorder(
                     VoiceRecorder.stop()
                     review.value = null
                 }) { Text("Cancel", fontSize = 13.sp) }
-            }
-            Box(
-                Modifier
-                    .clip(RoundedCornerShape(18.dp))
-                    .background(if (VoiceRecorder.recording) Color(0xFFD32F2F) else Color.Transparent)
-                    .pointerInput(spaceId, channelId) {
-                        // onPress fires at the press, before release. A single press both starts
-                        // recording and, when recording, finishes it; a hold past 700 ms finishes
-                        // it on release. A refusal reason from the recorder opens the dialog.
-                        detectTapGestures(onPress = { onVoiceNotePress(onToast, review, refusal) })
-                    }
-                    .padding(horizontal = 10.dp, vertical = 10.dp),
-                contentAlignment = Alignment.TopStart,
-            ) {
-                Text(
-                    if (VoiceRecorder.recording) "Stop" else "🎤",
-                    fontSize = if (VoiceRecorder.recording) 13.sp else 16.sp,
-                    color = if (VoiceRecorder.recording) Color.White else Color.Unspecified,
-                )
             }
         }
     }
