@@ -23,8 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import uniffi.tern_mobile.AgentMode
-import uniffi.tern_mobile.AgentPolicyView
 import uniffi.tern_mobile.BoardKind
 import uniffi.tern_mobile.SpaceView
 
@@ -138,14 +136,14 @@ fun AgentsDialog(
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 // The first value of each pair is the mode string sent to the client and compared
-                // with the policy's `autonomyMode` to place the ● marker.
+                // with `policy.autonomyMode` to place the ● marker.
                 listOf("assistantOff" to "🔇 Off", "suggest" to "Suggest", "commentOnly" to "💬 Comment").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
-                        runCatching { setAutonomyMode(spaceId.value, policy, mode) }
+                        runCatching { Desk.client.setAutonomyMode(spaceId.value, mode) }
                             .onFailure { error.value = it.message }
                         rev.intValue += 1
                     }) {
-                        Text(if (autonomyMode(policy) == mode) "● $label" else label)
+                        Text(if (policy?.autonomyMode == mode) "● $label" else label)
                     }
                 }
             }
@@ -158,11 +156,10 @@ fun AgentsDialog(
                 // in the budget field, so that edit is kept separately until Save.
                 listOf("instant" to "Instant", "confirm" to "Confirm ✓", "veto" to "Veto + delay").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
-                        // The limits hold no cooling-off mode, only its seconds.
-                        runCatching { if (policy != null) Desk.client.setAgentLimits(policy.limits.copy(coolingOffSeconds = policy.limits.coolingOffSeconds)) }
+                        runCatching { Desk.client.setCoolingOff(spaceId.value, mode, policy?.limits?.coolingOffSeconds ?: 60u) }
                             .onFailure { error.value = it.message }
                         rev.intValue += 1
-                    }) { Text(if ("confirm" == mode) "● $label" else label) }
+                    }) { Text(if ((policy?.limits?.coolingOffMode ?: "confirm") == mode) "● $label" else label) }
                 }
             }
         }
@@ -224,7 +221,7 @@ fun AgentsDialog(
             // row.
             Button(
                 onClick = {
-                    runCatching { setAutonomyMode(spaceId.value, policy, "assistantOff") }
+                    runCatching { Desk.client.setAutonomyMode(spaceId.value, "assistantOff") }
                         .onFailure { error.value = it.message }
                     rev.intValue += 1
                 },
@@ -366,25 +363,6 @@ fun AgentsDialog(
             dismissButton = { TextButton(onClick = { confirmRevoke.value = false }) { Text("Keep it") } },
         )
     }
-}
-
-/** The ceiling a policy stands at: off once every agent is revoked, else its capabilities' highest mode. */
-private fun autonomyMode(policy: AgentPolicyView?): String? = when {
-    policy == null -> null
-    policy.revokedAll -> "assistantOff"
-    else -> when (policy.capabilities.maxOfOrNull { it.mode }) {
-        AgentMode.CONFIRM -> "commentOnly"
-        AgentMode.AUTOMATE -> null
-        else -> "suggest"
-    }
-}
-
-/** Sets the room's ceiling: off revokes every agent; another ceiling brings them back and sets each capability's mode. */
-private fun setAutonomyMode(spaceId: String, policy: AgentPolicyView?, mode: String) {
-    if (mode == "assistantOff") return Desk.client.revokeAllAgents()
-    if (policy?.revokedAll == true) Desk.client.restoreAgents()
-    val m = if (mode == "commentOnly") AgentMode.CONFIRM else AgentMode.SUGGEST
-    policy?.capabilities?.forEach { Desk.client.setAgentMode(spaceId, it.id, m) }
 }
 
 /** A section heading of the dialog's list, as its own item. */

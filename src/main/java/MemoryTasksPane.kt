@@ -114,8 +114,9 @@ internal fun LazyListScope.memoryAndTaskItems(
           },
           enabled = statement.isNotBlank(),
         ) { Text("Save") }
-        // The core has no call for this; it only hides any earlier message.
-        TextButton(onClick = { note = null }) { Text("Not now") }
+        // A failure leaves note as null, which hides any earlier message rather than showing an
+        // error.
+        TextButton(onClick = { note = runCatching { Desk.client.dismissRemember() }.getOrNull() }) { Text("Not now") }
       }
       note?.let { Text(it, color = muted, fontSize = 11.sp) }
       // Pending proposals from noticing, with evidence and confidence —
@@ -137,9 +138,11 @@ internal fun LazyListScope.memoryAndTaskItems(
               act { Desk.client.memoryAccept(n) }
               noticed = noticed.filter { it != n }
             }) { Text("Confirm") }
-            // The core has no call for this; the entry only leaves the local list.
+            // Unlike Confirm, this calls the client directly and outside runCatching, so a failure
+            // is thrown from the click handler and the entry stays listed.
             TextButton(onClick = {
-              noticed = noticed.filter { it != n }
+              Desk.client.declineNoticed(n.id)
+              noticed = noticed.filter { it.id != n.id }
             }) { Text("Not accurate") }
           }
         }

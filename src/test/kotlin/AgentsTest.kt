@@ -43,6 +43,26 @@ class AgentsTest {
     }
 
     @Test
+    fun `an Off in one room leaves another room's ceiling`() {
+        val room = room()
+        val other = Desk.client.createSpace("Work").spaceId
+        Desk.client.setAutonomyMode(other, "commentOnly")
+        Desk.client.setAutonomyMode(room, "assistantOff")
+        assertEquals("assistantOff", Desk.client.agentPolicy(room).autonomyMode)
+        assertEquals("commentOnly", Desk.client.agentPolicy(other).autonomyMode)
+        assertEquals("assistant_off", Desk.client.agentDelegate(room).rule)
+        assertTrue(Desk.client.agentDelegate(other).allowed)
+    }
+
+    @Test
+    fun `a cooling-off mode reads back`() {
+        val room = room()
+        Desk.client.setCoolingOff(room, "veto", 90u)
+        val limits = Desk.client.agentPolicy(room).limits
+        assertEquals("veto" to 90u, limits.coolingOffMode to limits.coolingOffSeconds)
+    }
+
+    @Test
     fun `limits save and read back, and text that does not parse saves as its fallback`() {
         val room = room()
         val quietOn = mutableStateOf(true)

@@ -3,6 +3,7 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
+import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.io.TempDir
@@ -49,7 +50,26 @@ class MemoryTest {
         val item = Desk.client.memoryAccept(n).single()
         assertTrue(item.learned && item.statement == n.statement)
         assertTrue(Desk.client.reflectNow(room).isEmpty())
-        assertFailsWith<TernException.NotAllowed> { Desk.client.memoryAccept(NoticedView("health", "You are ill", "", 90u, "")) }
+        assertFailsWith<TernException.NotAllowed> { Desk.client.memoryAccept(NoticedView("", "health", "You are ill", "", 90u, "")) }
+    }
+
+    @Test
+    fun `a declined statement is not offered again`() {
+        val room = room()
+        say(room, "I really like green tea.")
+        Desk.client.declineNoticed(Desk.client.reflectNow(room).single().id)
+        say(room, "I really like green tea.")
+        assertTrue(Desk.client.reflectNow(room).isEmpty())
+    }
+
+    @Test
+    fun `Not now sets aside a waiting item`() {
+        Desk.open(File(root, "a")).setup("Ada")
+        Desk.client.memoryRemember("health", "Allergic to nuts", false)
+        Desk.client.memoryRemember("preferences", "Window seats", false)
+        assertTrue(Desk.client.dismissRemember()!!.contains("Allergic to nuts"))
+        assertEquals(listOf("Window seats"), Desk.client.memoryItems().map { it.statement })
+        assertNull(Desk.client.dismissRemember())
     }
 
     @Test

@@ -9,6 +9,9 @@
 //              cooling quiet_start quiet_end utc_offset
 //              (allowlists: percent-encoded items, comma-separated; quiet minutes -1 = off)
 //     mode     space cap mode                    (suggest | confirm | automate; none = suggest)
+//     autonomy space ceiling cooling             (the room's autonomy ceiling: assistantOff | suggest |
+//                                                 commentOnly, none = suggest; its cooling-off mode:
+//                                                 instant | confirm | veto, none = confirm)
 //     deleg    cert space name owner_code agent_code key secret caps not_before not_after
 //              revoked revoked_at
 //              (secret: 64 hex while plain, "sealed:" + 64 hex once custody has sealed it, ""
@@ -49,6 +52,10 @@ const IDENTITY_CAP: (&str, &str) = ("agent.identity", "The assistant's identity"
 
 /// Why there are no purchases: there is no purchase service behind this core.
 pub const NO_PURCHASES: &str = "Purchases are unavailable on this desk: no purchase service is set up.";
+
+/// The autonomy ceilings a room can have, and the cooling-off modes.
+const CEILINGS: &[&str] = &["assistantOff", "suggest", "commentOnly"];
+const COOLING_MODES: &[&str] = &["instant", "confirm", "veto"];
 
 const CERT_DAYS: i64 = 30;
 const SEALED: &str = "sealed:";
@@ -153,7 +160,12 @@ fn list_of(r: &Rec, key: &str) -> Vec<String> {
     r.get(key).split(',').filter(|s| !s.is_empty()).filter_map(util::pct_decode).collect()
 }
 
-fn limits_of(doc: &Doc) -> AgentLimitsView {
+/// A room's autonomy setting `key` (ceiling or cooling), or `none` when it has none.
+fn autonomy_of<'a>(doc: &'a Doc, space: &str, key: &str, none: &'a str) -> &'a str {
+    doc.find("autonomy", "space", space).map(|r| r.get(key)).filter(|m| !m.is_empty()).unwrap_or(none)
+}
+
+fn limits_of(doc: &Doc, space: &str) -> AgentLimitsView {
     let Some(r) = doc.one("limits") else {
         return AgentLimitsView {
             currency: String::new(),
@@ -164,6 +176,7 @@ fn limits_of(doc: &Doc) -> AgentLimitsView {
             velocity_max: 30,
             velocity_window_minutes: 60,
             cooling_off_seconds: 60,
+            cooling_off_mode: autonomy_of(doc, space, "cooling", "confirm").into(),
             quiet_start_minute: -1,
             quiet_end_minute: -1,
             utc_offset_minutes: 0,
@@ -178,6 +191,7 @@ fn limits_of(doc: &Doc) -> AgentLimitsView {
         velocity_max: r.num("velocity_max") as u32,
         velocity_window_minutes: r.num("velocity_window") as u32,
         cooling_off_seconds: r.num("cooling") as u32,
+        cooling_off_mode: autonomy_of(doc, space, "cooling", "confirm").into(),
         quiet_start_minute: r.num("quiet_start") as i32,
         quiet_end_minute: r.num("quiet_end") as i32,
         utc_offset_minutes: r.num("utc_offset") as i32,
@@ -272,11 +286,13 @@ impl Client {
     pub fn agent_gate(&self, space: &str, cap: &str, kind: &str, subject: &str, model: &str, human: bool) -> Res<AgentDecisionView> {
         let doc = store::load(&self.agents_path())?;
         let (revoked_all, _) = state_of(&doc);
-        let limits = limits_of(&doc);
+        let limits = limits_of(&doc, space);
         let mode = if cap == IDENTITY_CAP.0 { AgentMode::Confirm } else { mode_of(&doc, space, cap) };
         let now = util::now_ms();
         let (allowed, rule, reason): (bool, &str, String) = if revoked_all && kind != "revoke" {
             (false, "revoked_all", "The assistant is off: every agent was revoked. Turn it back on first.".into())
+        } else if autonomy_of(&doc, space, "ceiling", "suggest") == "assistantOff" && kind != "revoke" {
+            (false, "assistant_off", "The assistant is off in this room. Set its ceiling to suggest or comment to turn it back on.".into())
         } else if human {
             (true, "human_confirmed", "You confirmed it.".into())
         } else if mode != AgentMode::Automate {
@@ -319,7 +335,8 @@ impl Client {
         let action_count = store::load(&self.actions_path())?.all("act").filter(|a| a.get("space") == space_id).count() as u32;
         Ok(AgentPolicyView {
             space_id: space_id.into(),
-            limits: limits_of(&doc),
+            autonomy_mode: autonomy_of(&doc, space_id, "ceiling", "suggest").into(),
+            limits: limits_of(&doc, space_id),
             capabilities,
             revoked_all,
             revoked_at_ms: revoked_at,
@@ -340,6 +357,34 @@ impl Client {
         store::update(&self.agents_path(), |doc| {
             doc.recs.retain(|r| !(r.kind == "mode" && r.get("space") == space_id && r.get("cap") == capability));
             doc.push(Rec::new("mode").with("space", space_id).with("cap", capability).with("mode", mode.word()));
+            Ok(())
+        })
+    }
+
+    /// The room's autonomy ceiling; "assistantOff" stops the assistant in that room alone.
+    pub fn set_autonomy_mode(&self, space_id: &str, mode: &str) -> Res<()> {
+        let me = self.me()?;
+        self.room(&me, space_id)?;
+        if !CEILINGS.contains(&mode) {
+            return fail(CORE, format!("“{mode}” is not an autonomy ceiling."));
+        }
+        store::update(&self.agents_path(), |doc| {
+            doc.upsert("autonomy", "space", space_id).set("ceiling", mode);
+            Ok(())
+        })
+    }
+
+    /// The room's cooling-off mode, and the cooling-off seconds of the limits.
+    pub fn set_cooling_off(&self, space_id: &str, mode: &str, seconds: u32) -> Res<()> {
+        let me = self.me()?;
+        self.room(&me, space_id)?;
+        if !COOLING_MODES.contains(&mode) {
+            return fail(CORE, format!("“{mode}” is not a cooling-off mode."));
+        }
+        let limits = AgentLimitsView { cooling_off_seconds: seconds, ..limits_of(&store::load(&self.agents_path())?, space_id) };
+        self.set_agent_limits(&limits)?;
+        store::update(&self.agents_path(), |doc| {
+            doc.upsert("autonomy", "space", space_id).set("cooling", mode);
             Ok(())
         })
     }
@@ -547,7 +592,7 @@ impl Client {
     // ---- the action log and the identity card ----
 
     pub fn agent_actions(&self, limit: u32) -> Res<Vec<AgentActionView>> {
-        let cooling = limits_of(&store::load(&self.agents_path())?).cooling_off_seconds as i64 * 1000;
+        let cooling = limits_of(&store::load(&self.agents_path())?, "").cooling_off_seconds as i64 * 1000;
         let now = util::now_ms();
         let doc = store::load(&self.actions_path())?;
         Ok(doc
@@ -684,7 +729,7 @@ impl Client {
     /// There is no purchase service behind this core: purchases are never available, in any
     /// room. The binding declares no error for it, so it answers rather than refuses.
     pub fn purchase_availability(&self, _space_id: &str) -> Res<PurchaseAvailability> {
-        let currency = store::load(&self.agents_path()).map(|d| limits_of(&d).currency).unwrap_or_default();
+        let currency = store::load(&self.agents_path()).map(|d| limits_of(&d, "").currency).unwrap_or_default();
         Ok(PurchaseAvailability {
             available: false,
             sandbox: false,
@@ -704,6 +749,12 @@ method!(uniffi_tern_mobile_fn_method_ternclient_agent_policy(c, space_id: String
 
 method!(uniffi_tern_mobile_fn_method_ternclient_set_agent_mode(c, space_id: String, capability: String, mode: AgentMode) -> () {
     c.set_agent_mode(&space_id, &capability, mode)
+});
+
+method!(uniffi_tern_mobile_fn_method_ternclient_set_autonomy_mode(c, space_id: String, mode: String) -> () { c.set_autonomy_mode(&space_id, &mode) });
+
+method!(uniffi_tern_mobile_fn_method_ternclient_set_cooling_off(c, space_id: String, mode: String, seconds: u32) -> () {
+    c.set_cooling_off(&space_id, &mode, seconds)
 });
 
 method!(uniffi_tern_mobile_fn_method_ternclient_revoke_all_agents(c) -> () { c.set_agents_revoked(true) });

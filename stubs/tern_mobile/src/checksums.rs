@@ -338,6 +338,11 @@ pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_create_space() -
 }
 
 #[unsafe(no_mangle)]
+pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_decline_noticed() -> u16 {
+    41675
+}
+
+#[unsafe(no_mangle)]
 pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_delete_message() -> u16 {
     38700
 }
@@ -410,6 +415,11 @@ pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_desk_video_frame
 #[unsafe(no_mangle)]
 pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_disappearing() -> u16 {
     40005
+}
+
+#[unsafe(no_mangle)]
+pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_dismiss_remember() -> u16 {
+    23848
 }
 
 #[unsafe(no_mangle)]
@@ -905,6 +915,16 @@ pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_set_agent_limits
 #[unsafe(no_mangle)]
 pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_set_agent_mode() -> u16 {
     34388
+}
+
+#[unsafe(no_mangle)]
+pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_set_autonomy_mode() -> u16 {
+    3291
+}
+
+#[unsafe(no_mangle)]
+pub extern "C" fn uniffi_tern_mobile_checksum_method_ternclient_set_cooling_off() -> u16 {
+    22502
 }
 
 #[unsafe(no_mangle)]

@@ -9,6 +9,8 @@
 //     item     id class statement source confidence learned confirm_only minor by evidence created
 //              confirmed                     (learned: accepted from noticing; confirmed: last time
 //                                             a person confirmed it, ms)
+//     declined id                            (a noticed statement found not accurate: its id, which
+//                                             reflectNow no longer offers)
 //   <dataDir>/mandates.rec
 //     preview  fp space goal classes refs standing created
 //                                            (what mandateIssue may sign; kept PREVIEW_KEEP_MS)
@@ -225,6 +227,11 @@ fn item_view(r: &Rec, now: i64) -> MemoryItemView {
     }
 }
 
+/// A noticed statement's id: the same statement has the same id whenever it is noticed.
+fn noticed_id(statement: &str) -> String {
+    util::hex(&util::sha256(format!("tern-noticed:{}", statement.to_lowercase()).as_bytes())[..8])
+}
+
 /// Words that keep a sentence from being noticed: health, money and other people.
 const SENSITIVE: &[&str] = &[
     "doctor", "allergic", "allergy", "allergies", "medication", "medicine", "pills", "diagnosed", "diagnosis", "sick", "ill",
@@ -380,6 +387,31 @@ impl Client {
         })
     }
 
+    /// "Not now": the newest confirm-only item that no one has confirmed since it was told is set
+    /// aside (not kept); says which, or None when none waits.
+    pub fn dismiss_remember(&self) -> Res<Option<String>> {
+        self.me()?;
+        store::update(&self.memory_path(), |doc| {
+            let waiting = doc
+                .recs
+                .iter()
+                .enumerate()
+                .filter(|(_, r)| r.kind == "item" && r.flag("confirm_only") && r.num("confirmed") == r.num("created"));
+            let Some(i) = waiting.max_by_key(|(_, r)| r.num("created")).map(|(i, _)| i) else { return Ok(None) };
+            let r = doc.recs.remove(i);
+            Ok(Some(format!("Set aside “{}” ({}): it is not kept.", r.get("statement"), r.get("class"))))
+        })
+    }
+
+    /// A noticed statement the person found not accurate is not offered again.
+    pub fn decline_noticed(&self, id: &str) -> Res<()> {
+        self.me()?;
+        store::update(&self.memory_path(), |doc| {
+            doc.upsert("declined", "id", id);
+            Ok(())
+        })
+    }
+
     /// A noticed item the person accepted becomes memory, marked as noticed, confirmed now.
     pub fn memory_accept(&self, n: &NoticedView) -> Res<Vec<MemoryItemView>> {
         self.me()?;
@@ -414,11 +446,13 @@ impl Client {
         self.memory_items()
     }
 
-    /// What my own messages in a room say about me, by the rules above, less what memory holds.
+    /// What my own messages in a room say about me, by the rules above, less what memory holds
+    /// and what was found not accurate.
     pub fn reflect_now(&self, space_id: &str) -> Res<Vec<NoticedView>> {
         let me = self.me()?;
         let room = self.room(&me, space_id)?;
-        let known: Vec<String> = store::load(&self.memory_path())?.all("item").map(|r| r.get("statement").to_lowercase()).collect();
+        let memory = store::load(&self.memory_path())?;
+        let known: Vec<String> = memory.all("item").map(|r| r.get("statement").to_lowercase()).collect();
         // (class, statement, sentence, text index, times seen)
         let texts = self.room_texts(space_id, &room)?;
         let mut found: Vec<(&str, String, String, usize, u32)> = Vec::new();
@@ -426,7 +460,7 @@ impl Client {
             for s in sentences(&t.body) {
                 let Some((class, statement)) = notice(&s) else { continue };
                 let key = statement.to_lowercase();
-                if known.contains(&key) {
+                if known.contains(&key) || memory.find("declined", "id", &noticed_id(&statement)).is_some() {
                     continue;
                 }
                 match found.iter_mut().find(|f| f.1.to_lowercase() == key) {
@@ -445,6 +479,7 @@ impl Client {
                 let t = &texts[i];
                 let more = if n > 1 { format!(", and {} more time(s)", n - 1) } else { String::new() };
                 NoticedView {
+                    id: noticed_id(&statement),
                     memory_class: class.into(),
                     statement,
                     source_ref: format!("msg:{space_id}/{}/{}", t.chan, t.id),
@@ -915,6 +950,10 @@ method!(uniffi_tern_mobile_fn_method_ternclient_memory_confirm(c, id: String) ->
 method!(uniffi_tern_mobile_fn_method_ternclient_memory_forget(c, id: String) -> () { c.memory_forget(&id) });
 
 method!(uniffi_tern_mobile_fn_method_ternclient_memory_accept(c, noticed: NoticedView) -> Vec<u8> { Ok(to_buf(&c.memory_accept(&noticed)?)) });
+
+method!(uniffi_tern_mobile_fn_method_ternclient_dismiss_remember(c) -> Vec<u8> { Ok(to_buf(&c.dismiss_remember()?)) });
+
+method!(uniffi_tern_mobile_fn_method_ternclient_decline_noticed(c, id: String) -> () { c.decline_noticed(&id) });
 
 method!(uniffi_tern_mobile_fn_method_ternclient_reflect_now(c, space_id: String) -> Vec<u8> { Ok(to_buf(&c.reflect_now(&space_id)?)) });
 

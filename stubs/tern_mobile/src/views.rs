@@ -241,6 +241,7 @@ record!(AgentLimitsView {
     velocity_max: u32,
     velocity_window_minutes: u32,
     cooling_off_seconds: u32,
+    cooling_off_mode: String,
     quiet_start_minute: i32,
     quiet_end_minute: i32,
     utc_offset_minutes: i32,
@@ -250,6 +251,7 @@ record!(AgentCapabilityView { id: String, label: String, description: String, au
 
 record!(AgentPolicyView {
     space_id: String,
+    autonomy_mode: String,
     limits: AgentLimitsView,
     capabilities: Vec<AgentCapabilityView>,
     revoked_all: bool,
@@ -436,7 +438,7 @@ record!(MemoryItemView {
     last_confirmed_ms: i64,
 });
 
-record!(NoticedView { memory_class: String, statement: String, source_ref: String, confidence: u8, evidence: String });
+record!(NoticedView { id: String, memory_class: String, statement: String, source_ref: String, confidence: u8, evidence: String });
 
 record!(MandatePreviewView {
     fingerprint: String,

@@ -13,6 +13,7 @@ data class AgentLimitsView (
     var `velocityMax`: kotlin.UInt, 
     var `velocityWindowMinutes`: kotlin.UInt, 
     var `coolingOffSeconds`: kotlin.UInt, 
+    var `coolingOffMode`: kotlin.String, 
     var `quietStartMinute`: kotlin.Int, 
     var `quietEndMinute`: kotlin.Int, 
     var `utcOffsetMinutes`: kotlin.Int

@@ -6,6 +6,7 @@ package uniffi.tern_mobile
  */
 data class AgentPolicyView (
     var `spaceId`: kotlin.String, 
+    var `autonomyMode`: kotlin.String, 
     var `limits`: AgentLimitsView, 
     var `capabilities`: List<AgentCapabilityView>, 
     var `revokedAll`: kotlin.Boolean, 

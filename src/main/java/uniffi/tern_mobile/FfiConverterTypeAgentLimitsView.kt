@@ -23,6 +23,7 @@ public object FfiConverterTypeAgentLimitsView: FfiConverterRustBuffer<AgentLimit
             FfiConverterUInt.read(buf),
             FfiConverterUInt.read(buf),
             FfiConverterUInt.read(buf),
+            FfiConverterString.read(buf),
             FfiConverterInt.read(buf),
             FfiConverterInt.read(buf),
             FfiConverterInt.read(buf),
@@ -41,6 +42,7 @@ public object FfiConverterTypeAgentLimitsView: FfiConverterRustBuffer<AgentLimit
             FfiConverterUInt.allocationSize(value.`velocityMax`) +
             FfiConverterUInt.allocationSize(value.`velocityWindowMinutes`) +
             FfiConverterUInt.allocationSize(value.`coolingOffSeconds`) +
+            FfiConverterString.allocationSize(value.`coolingOffMode`) +
             FfiConverterInt.allocationSize(value.`quietStartMinute`) +
             FfiConverterInt.allocationSize(value.`quietEndMinute`) +
             FfiConverterInt.allocationSize(value.`utcOffsetMinutes`)
@@ -48,7 +50,7 @@ public object FfiConverterTypeAgentLimitsView: FfiConverterRustBuffer<AgentLimit
 
     /**
      * Order must equal read(): currency, the two caps, both allowlists, the three unsigned
-     * velocity and cooling values, then the three signed minute values.
+     * velocity and cooling values, the cooling-off mode, then the three signed minute values.
      */
     override fun write(value: AgentLimitsView, buf: ByteBuffer) {
         FfiConverterString.write(value.`currency`, buf)
@@ -59,6 +61,7 @@ public object FfiConverterTypeAgentLimitsView: FfiConverterRustBuffer<AgentLimit
         FfiConverterUInt.write(value.`velocityMax`, buf)
         FfiConverterUInt.write(value.`velocityWindowMinutes`, buf)
         FfiConverterUInt.write(value.`coolingOffSeconds`, buf)
+        FfiConverterString.write(value.`coolingOffMode`, buf)
         FfiConverterInt.write(value.`quietStartMinute`, buf)
         FfiConverterInt.write(value.`quietEndMinute`, buf)
         FfiConverterInt.write(value.`utcOffsetMinutes`, buf)

@@ -13,6 +13,7 @@ object FfiConverterTypeAgentPolicyView: FfiConverterRustBuffer<AgentPolicyView> 
     override fun read(buf: ByteBuffer): AgentPolicyView {
         return AgentPolicyView(
             FfiConverterString.read(buf),
+            FfiConverterString.read(buf),
             FfiConverterTypeAgentLimitsView.read(buf),
             FfiConverterSequenceTypeAgentCapabilityView.read(buf),
             FfiConverterBoolean.read(buf),
@@ -28,6 +29,7 @@ object FfiConverterTypeAgentPolicyView: FfiConverterRustBuffer<AgentPolicyView> 
      */
     override fun allocationSize(value: AgentPolicyView) = (
             FfiConverterString.allocationSize(value.`spaceId`) +
+            FfiConverterString.allocationSize(value.`autonomyMode`) +
             FfiConverterTypeAgentLimitsView.allocationSize(value.`limits`) +
             FfiConverterSequenceTypeAgentCapabilityView.allocationSize(value.`capabilities`) +
             FfiConverterBoolean.allocationSize(value.`revokedAll`) +
@@ -38,6 +40,7 @@ object FfiConverterTypeAgentPolicyView: FfiConverterRustBuffer<AgentPolicyView> 
 
     override fun write(value: AgentPolicyView, buf: ByteBuffer) {
             FfiConverterString.write(value.`spaceId`, buf)
+            FfiConverterString.write(value.`autonomyMode`, buf)
             FfiConverterTypeAgentLimitsView.write(value.`limits`, buf)
             FfiConverterSequenceTypeAgentCapabilityView.write(value.`capabilities`, buf)
             FfiConverterBoolean.write(value.`revokedAll`, buf)

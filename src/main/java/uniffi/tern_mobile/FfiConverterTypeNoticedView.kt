@@ -5,6 +5,7 @@ import java.nio.ByteBuffer
 public object FfiConverterTypeNoticedView: FfiConverterRustBuffer<NoticedView> {
     override fun read(buf: ByteBuffer): NoticedView {
         return NoticedView(
+            id = FfiConverterString.read(buf),
             memoryClass = FfiConverterString.read(buf),
             statement = FfiConverterString.read(buf),
             sourceRef = FfiConverterString.read(buf),
@@ -14,6 +15,7 @@ public object FfiConverterTypeNoticedView: FfiConverterRustBuffer<NoticedView> {
     }
 
     override fun allocationSize(value: NoticedView) = (
+            FfiConverterString.allocationSize(value.id) +
             FfiConverterString.allocationSize(value.memoryClass) +
             FfiConverterString.allocationSize(value.statement) +
             FfiConverterString.allocationSize(value.sourceRef) +
@@ -22,6 +24,7 @@ public object FfiConverterTypeNoticedView: FfiConverterRustBuffer<NoticedView> {
     )
 
     override fun write(value: NoticedView, buf: ByteBuffer) {
+        FfiConverterString.write(value.id, buf)
         FfiConverterString.write(value.memoryClass, buf)
         FfiConverterString.write(value.statement, buf)
         FfiConverterString.write(value.sourceRef, buf)

@@ -5,6 +5,7 @@ package uniffi.tern_mobile
  * an evidence line.
  */
 data class NoticedView(
+    var `id`: String, 
     var `memoryClass`: String, 
     var `statement`: String, 
     var `sourceRef`: String, 

@@ -997,6 +997,15 @@ open class TernClient: Disposable, AutoCloseable, TernClientInterface
     }
 
     @Throws(TernException::class)
+    override fun `declineNoticed`(`id`: kotlin.String) =
+        callWithPointer {
+            uniffiRustCallWithError(TernException) { _status ->
+                UniffiLib.INSTANCE.uniffi_tern_mobile_fn_method_ternclient_decline_noticed(
+                    it, FfiConverterString.lower(`id`), _status)
+            }
+        }
+
+    @Throws(TernException::class)
     override fun `deleteMessage`(`spaceId`: kotlin.String, `messageId`: kotlin.String) =
         callWithPointer {
             uniffiRustCallWithError(TernException) { _status ->
@@ -1209,6 +1218,19 @@ open class TernClient: Disposable, AutoCloseable, TernClientInterface
 }
     }.let {
         FfiConverterTypeDisappearingView.lift(it)
+    }
+    
+
+    @Throws(TernException::class)override fun dismissRemember(): kotlin.String? =
+        callWithPointer {
+    uniffiRustCallWithError(TernException.ErrorHandler) { _status ->
+    UniffiLib.INSTANCE.uniffi_tern_mobile_fn_method_ternclient_dismiss_remember(
+        it,
+        _status
+)
+}
+    }.let {
+        FfiConverterOptionalString.lift(it)
     }
     
 
@@ -2511,6 +2533,26 @@ open class TernClient: Disposable, AutoCloseable, TernClientInterface
     uniffiRustCallWithError(TernException.ErrorHandler) { _status ->
     UniffiLib.INSTANCE.uniffi_tern_mobile_fn_method_ternclient_set_agent_mode(
         it, FfiConverterString.lower(spaceId),FfiConverterString.lower(capability),FfiConverterTypeAgentMode.lower(mode),_status)
+}
+    }
+    }
+
+    @Throws(TernException::class)
+    override fun setAutonomyMode(spaceId: String, mode: String) {
+        callWithPointer {
+    uniffiRustCallWithError(TernException.ErrorHandler) { _status ->
+    UniffiLib.INSTANCE.uniffi_tern_mobile_fn_method_ternclient_set_autonomy_mode(
+        it, FfiConverterString.lower(spaceId),FfiConverterString.lower(mode),_status)
+}
+    }
+    }
+
+    @Throws(TernException::class)
+    override fun setCoolingOff(spaceId: String, mode: String, seconds: UInt) {
+        callWithPointer {
+    uniffiRustCallWithError(TernException.ErrorHandler) { _status ->
+    UniffiLib.INSTANCE.uniffi_tern_mobile_fn_method_ternclient_set_cooling_off(
+        it, FfiConverterString.lower(spaceId),FfiConverterString.lower(mode),FfiConverterUInt.lower(seconds),_status)
 }
     }
     }

@@ -311,6 +311,9 @@ interface TernClientInterface {
     fun `createSpace`(
         `name`: kotlin.String): SpaceCreated
     
+    fun `declineNoticed`(
+        `id`: kotlin.String)
+    
     fun `deleteMessage`(
         `spaceId`: kotlin.String, 
         `messageId`: kotlin.String)
@@ -359,6 +362,11 @@ interface TernClientInterface {
     fun `disappearing`(
         `spaceId`: kotlin.String, 
         `channelId`: kotlin.String): DisappearingView
+    
+    /**
+     * Null when no remembered item waits for its confirmation.
+     */
+    fun `dismissRemember`(): kotlin.String?
     
     fun `displayName`(): kotlin.String
     
@@ -798,6 +806,15 @@ interface TernClientInterface {
         `spaceId`: kotlin.String, 
         `capability`: kotlin.String, 
         `mode`: AgentMode)
+    
+    fun `setAutonomyMode`(
+        `spaceId`: kotlin.String, 
+        `mode`: kotlin.String)
+    
+    fun `setCoolingOff`(
+        `spaceId`: kotlin.String, 
+        `mode`: kotlin.String, 
+        `seconds`: kotlin.UInt)
     
     /**
      * `ttlMs` is a signed millisecond value.

@@ -348,6 +348,9 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_tern_mobile_checksum_method_ternclient_create_space() != (-5958).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
+    if (lib.uniffi_tern_mobile_checksum_method_ternclient_decline_noticed() != (-23861).toShort()) {
+        throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
+    }
     if (lib.uniffi_tern_mobile_checksum_method_ternclient_delete_message() != (-26836).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
@@ -391,6 +394,9 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_tern_mobile_checksum_method_ternclient_disappearing() != (-25531).toShort()) {
+        throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
+    }
+    if (lib.uniffi_tern_mobile_checksum_method_ternclient_dismiss_remember() != 23848.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_tern_mobile_checksum_method_ternclient_display_name() != (-14261).toShort()) {
@@ -688,6 +694,12 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_tern_mobile_checksum_method_ternclient_set_agent_mode() != (-31148).toShort()) {
+        throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
+    }
+    if (lib.uniffi_tern_mobile_checksum_method_ternclient_set_autonomy_mode() != 3291.toShort()) {
+        throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
+    }
+    if (lib.uniffi_tern_mobile_checksum_method_ternclient_set_cooling_off() != 22502.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_tern_mobile_checksum_method_ternclient_set_disappearing() != (-11937).toShort()) {

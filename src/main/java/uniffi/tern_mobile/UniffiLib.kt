@@ -526,6 +526,12 @@ internal interface UniffiLib: Library {
         uniffi_out_err: UniffiRustCallStatus,
     ): RustBuffer.ByValue
 
+    fun uniffi_tern_mobile_fn_method_ternclient_decline_noticed(
+        `ptr`: Pointer,
+        `id`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
+
     fun uniffi_tern_mobile_fn_method_ternclient_delete_message(
         `ptr`: Pointer,
         `spaceId`: RustBuffer.ByValue,
@@ -620,6 +626,11 @@ internal interface UniffiLib: Library {
         `ptr`: Pointer,
         `spaceId`: RustBuffer.ByValue,
         `channelId`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
+
+    fun uniffi_tern_mobile_fn_method_ternclient_dismiss_remember(
+        `ptr`: Pointer,
         uniffi_out_err: UniffiRustCallStatus,
     ): RustBuffer.ByValue
 
@@ -1311,6 +1322,21 @@ internal interface UniffiLib: Library {
         `spaceId`: RustBuffer.ByValue,
         `capability`: RustBuffer.ByValue,
         `mode`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
+
+    fun uniffi_tern_mobile_fn_method_ternclient_set_autonomy_mode(
+        `ptr`: Pointer,
+        `spaceId`: RustBuffer.ByValue,
+        `mode`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
+
+    fun uniffi_tern_mobile_fn_method_ternclient_set_cooling_off(
+        `ptr`: Pointer,
+        `spaceId`: RustBuffer.ByValue,
+        `mode`: RustBuffer.ByValue,
+        `seconds`: Int,
         uniffi_out_err: UniffiRustCallStatus,
     ): Unit
 
@@ -2198,6 +2224,9 @@ internal interface UniffiLib: Library {
     fun uniffi_tern_mobile_checksum_method_ternclient_create_space(
     ): Short
 
+    fun uniffi_tern_mobile_checksum_method_ternclient_decline_noticed(
+    ): Short
+
     fun uniffi_tern_mobile_checksum_method_ternclient_delete_message(
     ): Short
 
@@ -2241,6 +2270,9 @@ internal interface UniffiLib: Library {
     ): Short
 
     fun uniffi_tern_mobile_checksum_method_ternclient_disappearing(
+    ): Short
+
+    fun uniffi_tern_mobile_checksum_method_ternclient_dismiss_remember(
     ): Short
 
     fun uniffi_tern_mobile_checksum_method_ternclient_display_name(
@@ -2538,6 +2570,12 @@ internal interface UniffiLib: Library {
     ): Short
 
     fun uniffi_tern_mobile_checksum_method_ternclient_set_agent_mode(
+    ): Short
+
+    fun uniffi_tern_mobile_checksum_method_ternclient_set_autonomy_mode(
+    ): Short
+
+    fun uniffi_tern_mobile_checksum_method_ternclient_set_cooling_off(
     ): Short
 
     fun uniffi_tern_mobile_checksum_method_ternclient_set_disappearing(
