@@ -68,6 +68,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
             })
         }
         OrbitWatch.notify = { text, title -> ui.toast = "$title: $text" }
+        OrbitWatch.onChecked = { ui.bump() }
         OrbitWatch.start(this)
     }
     LaunchedEffect(ui.activeSpaceId) {

@@ -1,5 +1,6 @@
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -40,7 +41,7 @@ internal fun LazyListScope.memoryAndTaskItems(
   rev: Int,
   act: (() -> Unit) -> Unit,
 ) {
-  item {
+  item(key = "memory") {
     val muted = MaterialTheme.colorScheme.onSurfaceVariant
     // Re-read only when rev changes, so an action passed through act that bumps rev is what
     // refreshes the list; a failing client call shows an empty memory instead of breaking the
@@ -87,7 +88,7 @@ internal fun LazyListScope.memoryAndTaskItems(
           }
         }
       }
-      Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.Top) {
+      FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         for (cls in classes) {
           FilterChip(selected = chosen == cls, onClick = { chosen = cls }, label = { Text(cls) })
         }
@@ -152,7 +153,7 @@ internal fun LazyListScope.memoryAndTaskItems(
     }
   }
   // Tasks · signed mandates bounding external reasoning
-  item {
+  item(key = "tasks") {
     val muted = MaterialTheme.colorScheme.onSurfaceVariant
     val mandates = remember(rev) { runCatching { Desk.client.mandates() }.getOrDefault(emptyList()) }
     val classes = remember { runCatching { Desk.client.memoryClasses() }.getOrDefault(emptyList()) }
@@ -206,7 +207,7 @@ internal fun LazyListScope.memoryAndTaskItems(
         modifier = Modifier.fillMaxWidth(), singleLine = true,
       )
       Text("Memory it may read", color = muted, fontSize = 11.sp)
-      Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.Top) {
+      FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         for (cls in classes) {
           FilterChip(
             selected = cls in picked,

@@ -11,11 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import uniffi.tern_mobile.SidecarState
 
 /** Orbit's state lives with the window, so closing the panel keeps the conversation. */
@@ -31,11 +33,14 @@ fun OrbitPanel(ui: DeskUi, modifier: Modifier = Modifier) {
     val agentsOpen = remember { mutableStateOf(false) }
     val spaceId = remember(ui.activeSpaceId) { mutableStateOf(ui.activeSpaceId) }
     val colors = MaterialTheme.colorScheme
+    val scope = rememberCoroutineScope()
+    val watching = remember(ui.revision) { OrbitWatch.active() }
     Column(modifier.padding(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             OrbitAvatar(48.dp, orbitChat.busy, colors.primaryContainer, colors.onPrimaryContainer,
                 gesture = orbitChat.gesture, gestureKey = orbitChat.gestureKey)
             Text(OrbitName.state.value, Modifier.padding(start = 8.dp).weight(1f), fontWeight = FontWeight.SemiBold)
+            if (watching) TextButton(onClick = { scope.launch { OrbitWatch.checkAllNow() } }) { Text("Check now") }
             TextButton(onClick = { renaming = true }) { Text("Rename") }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
@@ -44,7 +49,7 @@ fun OrbitPanel(ui: DeskUi, modifier: Modifier = Modifier) {
             }
             items(OrbitWatch.recent) { c -> Text("✓ " + c.summary, style = MaterialTheme.typography.labelSmall) }
             if (ui.activeSpaceId.isNotEmpty()) {
-                item { OrbitShellSectionItem(ui.revision, ui, spaceId, agentsOpen)(this) }
+                item(key = "board") { OrbitShellSectionItem(ui.revision, ui, spaceId, agentsOpen)(this) }
                 memoryAndTaskItems(ui.activeSpaceId, ui.revision) { a -> runCatching(a).onSuccess { ui.bump() }.onFailure { ui.toast = it.sentence() } }
             }
         }
@@ -53,7 +58,7 @@ fun OrbitPanel(ui: DeskUi, modifier: Modifier = Modifier) {
     if (renaming) {
         NameDialog("Rename", "Name", OrbitName.state.value, run = { runCatching { OrbitName.set(it) } }, done = { renaming = false })
     }
-    if (agentsOpen.value) AgentsDialog(Desk.rooms(), ui.activeSpaceId, onClose = { agentsOpen.value = false })
+    if (agentsOpen.value) AgentsDialog(Desk.rooms(), ui.activeSpaceId, onClose = { agentsOpen.value = false; ui.bump() })
 }
 
 /** A question to Orbit in the active room's first channel; with no model, the answer's note is Orbit's turn. */

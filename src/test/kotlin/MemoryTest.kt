@@ -6,6 +6,7 @@ import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.io.TempDir
+import uniffi.tern_mobile.AgentMode
 import uniffi.tern_mobile.BoardKind
 import uniffi.tern_mobile.NoticedView
 import uniffi.tern_mobile.SidecarState
@@ -105,6 +106,16 @@ class MemoryTest {
         assertEquals(2u, digest.messageCount)
         assertEquals(listOf("Call the plumber · by friday"), digest.actionItems)
         assertFailsWith<TernException.Core> { Desk.client.boardRemove(room, e.id) }
+    }
+
+    @Test
+    fun `a posted digest yields no suggestion`() {
+        val room = room()
+        say(room, "We booked the train to Porto.")
+        suggestionAction(DeskUi(), room, Desk.client.householdBoard(room).suggestions.single())()
+        Desk.client.setAgentMode(room, "household.digest", AgentMode.CONFIRM)
+        assertEquals("Digest posted", DeskUi().apply { postDigest(room) }.toast)
+        assertTrue(Desk.client.householdBoard(room).suggestions.isEmpty())
     }
 
     @Test

@@ -12,7 +12,8 @@
 // A suggestion's id is derived from its message, sentence and kind, so it stays the same from one
 // read of the board to the next; confirming one adds an entry with sugg=<id>, dismissing one adds
 // a `dismissed` line, and either way it is not suggested again. Neither is a sentence whose text
-// the board already holds under the same kind.
+// the board already holds under the same kind, nor one of a posted digest (a message that ends as
+// the digest's text does).
 //
 // The rules, per sentence of a text message (first that matches):
 //   subscription  an amount (€ $ £ or EUR USD GBP CHF) and a cadence word (month, year, week,
@@ -278,7 +279,7 @@ impl Client {
     /// dismissed or is on the board already.
     fn board_suggestions(&self, space_id: &str, texts: &[Text], board: &Doc) -> Vec<BoardSuggestion> {
         let mut out: Vec<BoardSuggestion> = Vec::new();
-        for t in texts.iter().rev() {
+        for t in texts.iter().rev().filter(|t| !t.body.ends_with(&format!("({GENERATED_BY}.)"))) {
             for (n, s) in sentences(&t.body).iter().enumerate() {
                 let Some(d) = suggest(s) else { continue };
                 let id = util::hex(&util::sha256(format!("board-suggestion\n{space_id}\n{}\n{n}\n{}", t.id, d.kind.word()).as_bytes())[..12]);
