@@ -70,6 +70,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
         // Notify stays silent on the first change it sees in a room: see each room once now.
         Desk.rooms().forEach { Notify.spaceChanged(it.id) }
         OrbitWatch.notify = { text, title -> ui.toast = "$title: $text" }
+        OrbitWatch.onChecked = { ui.bump() }
         OrbitWatch.start(this)
     }
     LaunchedEffect(ui.activeSpaceId) {
