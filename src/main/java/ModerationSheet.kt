@@ -11,6 +11,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,11 +42,12 @@ fun ModerationSheet(room: SpaceView, ui: DeskUi, onClose: () -> Unit) {
             if (note.isNotEmpty()) Text(note)
             Text("Queue", fontWeight = FontWeight.SemiBold)
             if (cases.isEmpty()) Text("Nothing reported")
-            for (c in cases) CaseRow(room.id, c, done) { note = it }
+            for (c in cases) key(c.reportId) { CaseRow(room.id, c, done) { note = it } }
             HorizontalDivider()
             Text("About me", fontWeight = FontWeight.SemiBold)
             for (c in mine) {
                 Text("“${c.excerpt}” · ${statusLabel(c.status)} · appeal ${c.appealStatus.name.lowercase()}")
+                for (l in c.statement) Text("${l.label}: ${l.value}")
                 if (c.iCanAppeal) AppealNoteForm { text -> done(DeskMore.appeal(room.id, c.reportId, text)) }
             }
             HorizontalDivider()
@@ -87,7 +89,7 @@ private fun CaseRow(spaceId: String, c: ModCase, done: (Result<*>) -> Unit, say:
                 }
                 TextButton(onClick = { done(DeskMore.reverse(spaceId, c.reportId, facts.value)) }) { Text("Reverse") }
                 TextButton(onClick = {
-                    DeskMore.triage(spaceId, c.reportId).onSuccess { say("Triage: " + it.note + " " + it.caveat) }
+                    DeskMore.triage(spaceId, c.reportId).onSuccess { say("Triage: " + it.note + "\n" + it.caveat) }
                         .onFailure { say(it.sentence()) }
                 }) { Text("Triage") }
             }

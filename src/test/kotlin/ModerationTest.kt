@@ -71,6 +71,7 @@ class ModerationTest {
             assertEquals(if (grant) ModAppealStatus.GRANTED else ModAppealStatus.UPHELD, answered.appealStatus)
             assertEquals(if (grant) ModStatus.REMOVED else ModStatus.DISMISSED, answered.status)
             assertFalse(answered.iCanAppeal)
+            assertTrue(answered.statement.any { it.label == "Appeal answer" && it.value.endsWith("Read the thread again.") })
             assertEquals(grant, Desk.messages(room, channel).first { it.id == answered.messageId }.deleted)
         }
     }
