@@ -1,11 +1,12 @@
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import uniffi.tern_mobile.AgentCustodyView
+import uniffi.tern_mobile.AgentDecisionView
 import uniffi.tern_mobile.AgentIdentityCard
 
 // Click handlers of the agents dialog's identity section. The key lifecycle ones only raise the
-// dialog's confirmation ("delegate" | "rotate" | "revoke"); the custody ones report through the
-// dialog's error and rev.
+// dialog's confirmation ("delegate" | "rotate" | "revoke"), whose handler and the custody ones
+// report through the dialog's error and rev.
 
 /** Asks to rotate the agent's key. */
 internal fun regenerateAgentKey(lifecycle: MutableState<String?>) {
@@ -20,6 +21,22 @@ internal fun revokeAgentKey(lifecycle: MutableState<String?>) {
 /** Asks to give the agent a key of its own in this room. */
 internal fun resetAgentKey(lifecycle: MutableState<String?>) {
     lifecycle.value = "delegate"
+}
+
+/**
+ * Carries out the confirmed "delegate" | "rotate" | "revoke" in the room. A success sets the error
+ * back to null; a refusal shows its reason and a failure its message.
+ */
+internal fun confirmAgentLifecycle(life: String, spaceId: String, error: MutableState<String?>, rev: MutableIntState) {
+    error.value =
+        runCatching {
+            when (life) {
+                "delegate" -> Desk.client.agentDelegate(spaceId)
+                "rotate" -> Desk.client.agentRotate(spaceId)
+                else -> Desk.client.agentRevoke(spaceId)
+            }
+        }.fold({ (it as? AgentDecisionView)?.takeUnless { d -> d.allowed }?.reason }, { it.message })
+    rev.intValue += 1
 }
 
 /** Copies the card's attestation, what a shop is shown, to the clipboard. */
@@ -41,5 +58,8 @@ internal fun sealAgentKeys(error: MutableState<String?>, rev: MutableIntState) =
     agentsDialogAct(error, rev) { Desk.client.agentCustodyLock() }
 
 /** The retry button's words for the custody state it offers to fix. */
-internal fun custodyStatusLabel(custody: AgentCustodyView): String =
-    if (!custody.enabled) "Seal keys now" else "Seal ${custody.plainRecords} key(s) still in plain files"
+internal fun custodyStatusLabel(custody: AgentCustodyView): String = when {
+    !custody.enabled -> "Seal keys now"
+    !custody.unlocked -> "Unlock for this session"
+    else -> "Seal ${custody.plainRecords} key(s) still in plain files"
+}

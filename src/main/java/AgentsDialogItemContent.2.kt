@@ -112,9 +112,9 @@ fun LazyItemScope.AgentsDialogItemContent(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 11.sp,
         )
-        // Retry is offered whenever custody is off or any key still sits as a plain record;
-        // sealing is offered only once everything is sealed and custody is unlocked.
-        if (!custody.enabled || custody.plainRecords > 0u) {
+        // Retry is offered whenever custody is off or locked or any key still sits as a plain
+        // record; sealing is offered only once everything is sealed and custody is unlocked.
+        if (!custody.enabled || !custody.unlocked || custody.plainRecords > 0u) {
             TextButton(onClick = { retryAgentKeys(error, rev) }) {
                 Text(custodyStatusLabel(custody))
             }

@@ -180,8 +180,8 @@ fun AgentsDialog(
         item { Text("BUDGET", style = MaterialTheme.typography.labelSmall) }
         item {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(value = perHour.value, onValueChange = { perHour.value = it }, singleLine = true, label = { Text("proposals / hr") })
-                OutlinedTextField(value = cooling.value, onValueChange = { cooling.value = it }, singleLine = true, label = { Text("cooling-off sec") })
+                OutlinedTextField(value = perHour.value, onValueChange = { perHour.value = it }, singleLine = true, label = { Text("proposals / hr") }, modifier = Modifier.weight(1f))
+                OutlinedTextField(value = cooling.value, onValueChange = { cooling.value = it }, singleLine = true, label = { Text("cooling-off sec") }, modifier = Modifier.weight(1f))
                 Button(onClick = {
                     runCatching {
                         // Unparseable budget text falls back to 30 per hour and 60 seconds rather
@@ -332,18 +332,8 @@ fun AgentsDialog(
             text = { Text(body) },
             confirmButton = {
                 TextButton(onClick = {
-                    error.value =
-                        runCatching {
-                            // A success sets `error` back to null, clearing an older message; a
-                            // failure replaces it with the new message.
-                            when (life) {
-                                "delegate" -> Desk.client.agentDelegate(spaceId.value)
-                                "rotate" -> Desk.client.agentRotate(spaceId.value)
-                                else -> Desk.client.agentRevoke(spaceId.value)
-                            }
-                        }.exceptionOrNull()?.message
+                    confirmAgentLifecycle(life, spaceId.value, error, rev)
                     lifecycle.value = null
-                    rev.intValue += 1
                 }) { Text(cta) }
             },
             dismissButton = { TextButton(onClick = { lifecycle.value = null }) { Text("Cancel") } },

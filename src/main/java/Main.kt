@@ -17,6 +17,8 @@ fun main(args: Array<String>) {
     Desk.open(dataDir(args))
     // --smoke runs the checks of ParitySmoke.kt on a new room and exits, without a window.
     if ("--smoke" in args) exitProcess(smokeMode())
+    // Sealed agent keys open for this session when custody is on.
+    if (runCatching { Desk.client.agentCustodyStatus().enabled }.getOrDefault(false)) AgentCustody.unlock()
     OrbitName.attach(Desk.dataDirPath)
     DeskLock.attach("desk", "Tern")
     val ui = DeskUi()

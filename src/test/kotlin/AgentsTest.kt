@@ -81,10 +81,11 @@ class AgentsTest {
         val revoked = assertNotNull(Desk.client.agentRevoke(room))
         val (rotated, last) = Desk.client.agentDelegations(room)
         assertEquals(first.certId, rotated.certId)
-        assertFalse(rotated.active || rotated.revoked || rotated.leafInRoom)
+        assertTrue(rotated.revoked && !rotated.active && !rotated.leafInRoom)
         assertEquals(revoked.certId, last.certId)
         assertTrue(last.revoked && !last.active)
-        assertTrue(Desk.client.agentRevocationBundle().contains("revoked=${last.certId};"))
+        val bundle = Desk.client.agentRevocationBundle()
+        assertTrue(bundle.contains("revoked=${rotated.certId};") && bundle.contains("revoked=${last.certId};"))
         assertNull(Desk.client.agentIdentityCard(room))
         assertNull(Desk.client.agentRevoke(room))
     }
@@ -106,6 +107,18 @@ class AgentsTest {
         assertEquals(refused.actionId, entry.id)
         assertEquals("revoked_all", entry.rule)
         assertEquals(3u, Desk.client.agentPolicy(room).actionCount)
+    }
+
+    @Test
+    fun `a rotation refused while the assistant is off shows its reason on the dialog's error line`() {
+        val room = room()
+        Desk.client.agentDelegate(room)
+        Desk.client.revokeAllAgents()
+        val error = mutableStateOf<String?>(null)
+        confirmAgentLifecycle("rotate", room, error, mutableIntStateOf(0))
+        val refused = Desk.client.agentActions(1u).single()
+        assertEquals(listOf("rotate", "revoked_all"), listOf(refused.kind, refused.rule))
+        assertEquals(refused.reason, error.value)
     }
 
     @Test

@@ -516,7 +516,7 @@ impl Client {
         let room = self.agent_room_name(space_id);
         let decision = self.agent_gate(space_id, IDENTITY_CAP.0, "rotate", &format!("Rotated the assistant's key in {room}"), "", true)?;
         if decision.allowed {
-            self.agent_retire(space_id, &old.cert_id, false)?;
+            self.agent_retire(space_id, &old.cert_id, true)?;
             self.agent_issue(&me, space_id)?;
         }
         Ok(decision)
