@@ -173,7 +173,7 @@ fun DeskWindow(ui: DeskUi = remember { DeskUi() }) {
             if (hidden.isEmpty()) Text("No hidden rooms")
             LazyColumn(content = VaultDialogItems(hidden, ui) { close(); ui.bump() })
         }
-        Sheet.AGENTS -> AgentsDialog(rooms, room?.id, close)
+        Sheet.AGENTS -> AgentsDialog(rooms, room?.id) { close(); ui.bump() }
         Sheet.QR -> room?.let { RoomQrDialog(it, ui, close) }
         Sheet.DEVICES -> DeskSheet("Devices · ${room?.name.orEmpty()}", close) { RoomDevicesList(ui.devices) }
         Sheet.MEDIA -> room?.let { MediaBrowserDialog(it, close) }

@@ -106,11 +106,12 @@ internal fun SpaceHomeTiles(room: SpaceView, ui: DeskUi, revision: Int, bump: ()
     val tiles = buildList<@Composable (Modifier) -> Unit> {
         for (ch in home.channels) {
             add { m ->
-                val body: @Composable () -> Unit = { ChannelTileBody(ch, m, ui) }
+                val body: @Composable (Modifier) -> Unit = { ChannelTileBody(ch, it, ui) }
                 if (canModerate) {
-                    ContextMenuArea(items = ChannelRenameMenu(ch, renamingState)::invoke, content = { body() })
+                    // The row's weight goes to the Box that the Row holds; the tile fills it.
+                    Box(m) { ContextMenuArea(items = ChannelRenameMenu(ch, renamingState)::invoke, content = { body(Modifier.fillMaxWidth()) }) }
                 } else {
-                    body()
+                    body(m)
                 }
             }
         }

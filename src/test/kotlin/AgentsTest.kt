@@ -52,6 +52,9 @@ class AgentsTest {
         assertEquals("commentOnly", Desk.client.agentPolicy(other).autonomyMode)
         assertEquals("assistant_off", Desk.client.agentDelegate(room).rule)
         assertTrue(Desk.client.agentDelegate(other).allowed)
+        assertEquals(AgentMode.CONFIRM, mode(other, "household.digest"))
+        Desk.client.setAutonomyMode(other, "suggest")
+        assertEquals(AgentMode.SUGGEST, mode(other, "household.digest"))
     }
 
     @Test

@@ -7,7 +7,6 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.io.TempDir
-import uniffi.tern_mobile.AgentMode
 import uniffi.tern_mobile.BoardKind
 import uniffi.tern_mobile.NoticedView
 import uniffi.tern_mobile.SidecarState
@@ -133,7 +132,7 @@ class MemoryTest {
         val room = room()
         say(room, "We booked the train to Porto.")
         suggestionAction(DeskUi(), room, Desk.client.householdBoard(room).suggestions.single())()
-        Desk.client.setAgentMode(room, "household.digest", AgentMode.CONFIRM)
+        Desk.client.setAutonomyMode(room, "commentOnly")
         assertEquals("Digest posted", DeskUi().apply { postDigest(room) }.toast)
         assertTrue(Desk.client.householdBoard(room).suggestions.isEmpty())
     }

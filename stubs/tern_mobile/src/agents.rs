@@ -8,7 +8,8 @@
 //     limits   currency per_action daily merchants recipients velocity_max velocity_window
 //              cooling quiet_start quiet_end utc_offset
 //              (allowlists: percent-encoded items, comma-separated; quiet minutes -1 = off)
-//     mode     space cap mode                    (suggest | confirm | automate; none = suggest)
+//     mode     space cap mode                    (suggest | confirm | automate; none = the ceiling:
+//                                                 confirm under commentOnly, else suggest)
 //     autonomy space ceiling cooling             (the room's autonomy ceiling: assistantOff | suggest |
 //                                                 commentOnly, none = suggest; its cooling-off mode:
 //                                                 instant | confirm | veto, none = confirm)
@@ -202,7 +203,10 @@ fn mode_of(doc: &Doc, space: &str, cap: &str) -> AgentMode {
     doc.all("mode")
         .find(|r| r.get("space") == space && r.get("cap") == cap)
         .map(|r| AgentMode::from_word(r.get("mode")))
-        .unwrap_or(AgentMode::Suggest)
+        .unwrap_or(match autonomy_of(doc, space, "ceiling", "suggest") {
+            "commentOnly" => AgentMode::Confirm,
+            _ => AgentMode::Suggest,
+        })
 }
 
 fn cap_label(cap: &str) -> &'static str {
