@@ -23,8 +23,8 @@ object AgentCustody {
 
     /** Unlock for this session: fetch the key (minting it on first use) and hand it to the engine. */
     fun unlock(): Result<Unit> = runCatching {
-        // A key that fails to read (missing file, tool error, empty output) is minted afresh, so
-        // any stored key that can't be read gets replaced.
+        // Only a key that is not stored is minted; a stored key that can't be read fails the unlock,
+        // so it is never replaced.
         val key = read() ?: mint()
         Desk.client.agentCustodyUnlock(Base64.getEncoder().encodeToString(key))
     }
@@ -53,7 +53,7 @@ object AgentCustody {
         return key
     }
 
-    /** The stored key, or null if none is stored or the platform tool declines. */
+    /** The stored key, or null if none is stored; a platform tool that declines throws. */
     private fun read(): ByteArray? {
         when {
             isWindows -> {
@@ -63,7 +63,7 @@ object AgentCustody {
                 val b64 = ps(
                     "[Convert]::ToBase64String([Security.Cryptography.ProtectedData]::Unprotect(" +
                         "[Convert]::FromBase64String('${f.readText().trim().replace("'", "''")}'),\$null,'CurrentUser'))",
-                ) ?: return null
+                ) ?: error("Windows DPAPI could not unprotect the stored custody key")
                 // The PowerShell output is trimmed Base64, so decoding yields the raw key bytes
                 // that were protected.
                 return Base64.getDecoder().decode(b64)
@@ -76,9 +76,11 @@ object AgentCustody {
                 // with -w only the password is printed.
                 val out = p.inputStream.bufferedReader().readText().trim()
                 p.waitFor()
-                // Exit code and output are both checked because a missing item exits nonzero, and
-                // both cases count as "no key".
-                return if (p.exitValue() == 0 && out.isNotEmpty()) Base64.getDecoder().decode(out) else null
+                // Exit 44 is the tool's "item not found", the one case of "no key"; any other failure
+                // (access denied, a tool error) throws, so the stored key is not minted over.
+                if (p.exitValue() == 44) return null
+                check(p.exitValue() == 0 && out.isNotEmpty()) { "the macOS Keychain did not hand over the custody key (security exit ${p.exitValue()})" }
+                return Base64.getDecoder().decode(out)
             }
             else -> {
                 val f = java.io.File(dir(), "custody.key")
@@ -100,10 +102,12 @@ object AgentCustody {
                 java.io.File(dir(), "custody.dpapi").writeText(protected)
             }
             isMac -> {
-                val p = ProcessBuilder(
-                    "security", "add-generic-password", "-U",
-                    "-s", "com.prinoza.agent.custody", "-a", "tern", "-w", b64,
-                ).start()
+                // The command goes in on stdin (security -i), so the key is not an argument that the
+                // process list shows; the exit code is that command's.
+                val p = ProcessBuilder("security", "-i").start()
+                p.outputStream.bufferedWriter().use {
+                    it.write("add-generic-password -U -s com.prinoza.agent.custody -a tern -w $b64\n")
+                }
                 p.waitFor()
                 // Minting fails here rather than handing out a key that would not survive the
                 // session.
@@ -111,14 +115,15 @@ object AgentCustody {
             }
             else -> {
                 val f = java.io.File(dir(), "custody.key")
-                // The file is written before its mode is narrowed, and a failed chmod is
-                // swallowed, so the key may keep the default mode.
+                // The file is created rw------- before the key goes in; a mode that can't be set fails
+                // the mint.
+                java.nio.file.Files.createFile(
+                    f.toPath(),
+                    java.nio.file.attribute.PosixFilePermissions.asFileAttribute(
+                        java.nio.file.attribute.PosixFilePermissions.fromString("rw-------"),
+                    ),
+                )
                 f.writeText(b64)
-                runCatching {
-                    java.nio.file.Files.setPosixFilePermissions(
-                        f.toPath(), java.nio.file.attribute.PosixFilePermissions.fromString("rw-------"),
-                    )
-                }
             }
         }
     }

@@ -140,6 +140,7 @@ fun AgentsDialog(
                 listOf("assistantOff" to "🔇 Off", "suggest" to "Suggest", "commentOnly" to "💬 Comment").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
                         runCatching { Desk.client.setAutonomyMode(spaceId.value, mode) }
+                            .onSuccess { error.value = null }
                             .onFailure { error.value = it.message }
                         rev.intValue += 1
                     }) {
@@ -157,6 +158,7 @@ fun AgentsDialog(
                 listOf("instant" to "Instant", "confirm" to "Confirm ✓", "veto" to "Veto + delay").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
                         runCatching { Desk.client.setCoolingOff(spaceId.value, mode, policy?.limits?.coolingOffSeconds ?: 60u) }
+                            .onSuccess { error.value = null }
                             .onFailure { error.value = it.message }
                         rev.intValue += 1
                     }) { Text(if ((policy?.limits?.coolingOffMode ?: "confirm") == mode) "● $label" else label) }
@@ -208,7 +210,7 @@ fun AgentsDialog(
                                 coolingOffSeconds = cooling.value.toUIntOrNull() ?: 60u,
                             ),
                         )
-                    }.onFailure { error.value = it.message }
+                    }.onSuccess { error.value = null }.onFailure { error.value = it.message }
                     rev.intValue += 1
                 }) { Text("Save") }
             }
@@ -222,6 +224,7 @@ fun AgentsDialog(
             Button(
                 onClick = {
                     runCatching { Desk.client.setAutonomyMode(spaceId.value, "assistantOff") }
+                        .onSuccess { error.value = null }
                         .onFailure { error.value = it.message }
                     rev.intValue += 1
                 },

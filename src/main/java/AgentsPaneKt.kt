@@ -84,8 +84,8 @@ private fun agentsDialogMinute(s: String): Int {
     val parts = s.trim().split(":")
     val h = parts.getOrNull(0)?.toIntOrNull() ?: return -1
     // A missing minute part counts as zero, so "7" parses to 420; a present but non-numeric minute
-    // also becomes zero rather than failing.
-    val m = parts.getOrNull(1)?.toIntOrNull() ?: 0
+    // gives -1.
+    val m = parts.getOrNull(1)?.let { it.toIntOrNull() ?: return -1 } ?: 0
     // Range checks run after parsing, so "24:00" and "12:60" give -1; extra parts after the second
     // colon are ignored.
     if (h !in 0..23 || m !in 0..59) return -1

@@ -363,8 +363,9 @@ object DeskLock {
 
     fun turnOn() {
         // Turning on needs no prompt, but is refused when this computer has no way to confirm the
-        // owner, so a lock that could never be lifted is never set.
-        if (method == Method.NONE) return
+        // owner, or while that is still being checked, so a lock that could never be lifted is
+        // never set.
+        if (method == Method.NONE || method == Method.UNKNOWN) return
         machine?.enable()
         decided()
         persist()
@@ -418,8 +419,8 @@ object DeskLock {
     fun answerSetupOffer(keepOn: Boolean) {
         offerAfterSetup = false
         decided()
-        // Keeping it on changes nothing in the machine; only a "no" disables it.
-        if (!keepOn) machine?.disable(ownerVerified = true)
+        // Keeping it on turns it on again if it was turned off meanwhile; a "no" disables it.
+        if (keepOn) machine?.enable() else machine?.disable(ownerVerified = true)
         persist()
         publish()
     }

@@ -13,7 +13,7 @@ val DESK_VERSION_OR_ORBIT: String = runCatching {
         // A missing resource skips to the next candidate instead of failing, so the second file is
         // still tried.
         val res = object {}.javaClass.getResourceAsStream(resource) ?: continue
-        val line = res.bufferedReader().readText().trim()
+        val line = res.bufferedReader().use { it.readText() }.trim()
         // A blank file also falls through; only a non-empty trimmed line ends the search.
         if (line.isNotEmpty()) return@runCatching "$label $line"
     }

@@ -139,11 +139,13 @@ internal fun LazyListScope.memoryAndTaskItems(
               act { Desk.client.memoryAccept(n) }
               noticed = noticed.filter { it != n }
             }) { Text("Confirm") }
-            // Unlike Confirm, this calls the client directly and outside runCatching, so a failure
-            // is thrown from the click handler and the entry stays listed.
+            // Like Confirm, this runs through act, so a failure shows as a toast; the entry leaves
+            // the list only once it is declined.
             TextButton(onClick = {
-              Desk.client.declineNoticed(n.id)
-              noticed = noticed.filter { it.id != n.id }
+              act {
+                Desk.client.declineNoticed(n.id)
+                noticed = noticed.filter { it.id != n.id }
+              }
             }) { Text("Not accurate") }
           }
         }

@@ -142,9 +142,10 @@ fun OrbitAvatar(
         // Pupils follow half the shake offset on top of the head's own motion, so they lead into
         // the turn.
         val lookX = sin(glance * 2 * PI).toFloat() * w * (if (busy) 0.045f else 0.020f) + shakePx * 0.5f
-        // Half frequency on cosine makes the vertical gaze one swing per glance loop while the
-        // horizontal gaze does a full cycle, so the path isn't a plain circle.
-        val lookY = cos(glance * 2 * PI * 0.5).toFloat() * h * (if (busy) 0.025f else 0.010f) + nodPx * 0.4f
+        // Double frequency on cosine makes the vertical gaze two full cycles per glance loop while
+        // the horizontal gaze does one, so the path isn't a plain circle, and both end where they
+        // began, so the restart does not jump.
+        val lookY = cos(glance * 2 * PI * 2).toFloat() * h * (if (busy) 0.025f else 0.010f) + nodPx * 0.4f
         for (dx in listOf(-0.18f, 0.18f)) {
             val ex = cx + w * dx + lookX
             val ey = cy - h * 0.06f + lookY

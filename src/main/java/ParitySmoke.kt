@@ -142,6 +142,8 @@ fun paritySmoke(spaceId: String, channelId: String) {
     val friend = TernClient(friendDir)
     friend.setup("smoke friend")
     val friendCard = friend.myIdentityCard()
+    friend.close()
+    File(friendDir).deleteRecursively()
     val added = DeskMore.addContact(friendCard.card, "Friend", null)
         .getOrElse { throw IllegalStateException("add contact refused: " + sentence(it)) }
     DeskMore.renameContact(added.fingerprint, "Best friend").getOrThrow()

@@ -56,6 +56,8 @@ object VoiceRecorder {
      */
     fun start(): String? {
         if (recording) return null
+        // A take cut off at MAX_MS and not yet stopped still holds its line; it is released first.
+        runCatching { line?.close() }
         // 16-bit signed little-endian mono matches the byte decoding in the read loop and the
         // header Wav.encode writes.
         val fmt = AudioFormat(RATE.toFloat(), 16, 1, /* signed */ true, /* bigEndian */ false)

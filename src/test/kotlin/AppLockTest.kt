@@ -75,7 +75,7 @@ class AppLockTest {
     }
 
     @Test
-    fun `on Linux the lock reports NONE with its reason and turnOn leaves it off`() {
+    fun `on Linux the lock reports NONE with its reason, turnOn leaves it off until a method is known, and keeping the setup offer turns it on`() {
         DeskLock.attach("test", "Tern")
         val until = System.currentTimeMillis() + 10_000
         while (DeskLock.state.value.method == DeskLock.Method.UNKNOWN && System.currentTimeMillis() < until) Thread.sleep(20)
@@ -87,6 +87,15 @@ class AppLockTest {
         assertFalse(DeskLock.locked)
         DeskLock.unlock()
         assertEquals(why, DeskLock.state.value.error)
+        // While the check is still running, turnOn is refused as well.
+        DeskLock.method = DeskLock.Method.UNKNOWN
+        DeskLock.turnOn()
+        assertFalse(DeskLock.machine!!.enabled)
+        // Keeping the setup offer, after the lock was turned off meanwhile, turns it back on.
+        DeskLock.answerSetupOffer(true)
+        assertTrue(DeskLock.machine!!.enabled)
+        DeskLock.machine!!.disable(ownerVerified = true)
+        DeskLock.method = DeskLock.Method.NONE
     }
 
     @Test
