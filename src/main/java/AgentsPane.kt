@@ -139,10 +139,7 @@ fun AgentsDialog(
                 // with `policy.autonomyMode` to place the ● marker.
                 listOf("assistantOff" to "🔇 Off", "suggest" to "Suggest", "commentOnly" to "💬 Comment").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
-                        runCatching { Desk.client.setAutonomyMode(spaceId.value, mode) }
-                            .onSuccess { error.value = null }
-                            .onFailure { error.value = it.message }
-                        rev.intValue += 1
+                        agentsDialogAct(error, rev) { Desk.client.setAutonomyMode(spaceId.value, mode) }
                     }) {
                         Text(if (policy?.autonomyMode == mode) "● $label" else label)
                     }
@@ -157,10 +154,7 @@ fun AgentsDialog(
                 // in the budget field, so that edit is kept separately until Save.
                 listOf("instant" to "Instant", "confirm" to "Confirm ✓", "veto" to "Veto + delay").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
-                        runCatching { Desk.client.setCoolingOff(spaceId.value, mode, policy?.limits?.coolingOffSeconds ?: 60u) }
-                            .onSuccess { error.value = null }
-                            .onFailure { error.value = it.message }
-                        rev.intValue += 1
+                        agentsDialogAct(error, rev) { Desk.client.setCoolingOff(spaceId.value, mode, policy?.limits?.coolingOffSeconds ?: 60u) }
                     }) { Text(if ((policy?.limits?.coolingOffMode ?: "confirm") == mode) "● $label" else label) }
                 }
             }
@@ -182,7 +176,7 @@ fun AgentsDialog(
                 OutlinedTextField(value = perHour.value, onValueChange = { perHour.value = it }, singleLine = true, label = { Text("proposals / hr") }, modifier = Modifier.weight(1f))
                 OutlinedTextField(value = cooling.value, onValueChange = { cooling.value = it }, singleLine = true, label = { Text("cooling-off sec") }, modifier = Modifier.weight(1f))
                 Button(onClick = {
-                    runCatching {
+                    agentsDialogAct(error, rev) {
                         // Unparseable budget text falls back to 30 per hour and 60 seconds rather
                         // than failing the save.
                         if (policy != null) Desk.client.setAgentLimits(
@@ -210,8 +204,7 @@ fun AgentsDialog(
                                 coolingOffSeconds = cooling.value.toUIntOrNull() ?: 60u,
                             ),
                         )
-                    }.onSuccess { error.value = null }.onFailure { error.value = it.message }
-                    rev.intValue += 1
+                    }
                 }) { Text("Save") }
             }
         }
@@ -223,10 +216,7 @@ fun AgentsDialog(
             // row.
             Button(
                 onClick = {
-                    runCatching { Desk.client.setAutonomyMode(spaceId.value, "assistantOff") }
-                        .onSuccess { error.value = null }
-                        .onFailure { error.value = it.message }
-                    rev.intValue += 1
+                    agentsDialogAct(error, rev) { Desk.client.setAutonomyMode(spaceId.value, "assistantOff") }
                 },
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("🔇 Off — stop the assistant in this room now") }
