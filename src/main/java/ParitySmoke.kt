@@ -1,4 +1,5 @@
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -124,12 +125,15 @@ fun paritySmoke(spaceId: String, channelId: String) {
     // This reads the whole image as ARGB ints, row by row, with scansize equal to the width. That
     // is the layout RGBLuminanceSource expects for a width by height buffer.
     val pixels = qr.getRGB(0, 0, qr.width, qr.height, null, 0, qr.width)
+    // The image is a clean render, so it is read as a pure code: searched for as if photographed,
+    // some cards' codes failed to be found.
     val decoded = QRCodeReader().decode(
         BinaryBitmap(
             HybridBinarizer(
                 RGBLuminanceSource(qr.width, qr.height, pixels)
             )
-        )
+        ),
+        mapOf(DecodeHintType.PURE_BARCODE to true),
     ).text
     // The decode must return the exact card string. A QR that scans to anything else fails here.
     check(decoded == card.card) { "QR does not decode to the card" }
