@@ -1,4 +1,4 @@
-// Generated from src/main/java/uniffi/tern_mobile/Tern_mobileKt.kt (uniffiCheckApiChecksums):
+// Generated from src/main/java/uniffi/tern_mobile/tern_mobile.kt (uniffiCheckApiChecksums):
 // each function returns the 16-bit value the bindings compare against at load time.
 // Regenerate when the bindings change; do not edit by hand.
 

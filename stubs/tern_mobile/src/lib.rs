@@ -23,7 +23,7 @@
 //   calls.rs     voice rooms and their occupants, the call state, the call log, the plan
 //   memory.rs    memory and noticing, tasks and standing mandates, the age lane, a question to Orbit
 //   board.rs     the household board, its suggestions, the weekly digest
-//   checksums.rs generated from Tern_mobileKt.kt
+//   checksums.rs generated from tern_mobile.kt
 
 // Some wire and store helpers are there for the methods later rounds add.
 #![allow(dead_code)]
