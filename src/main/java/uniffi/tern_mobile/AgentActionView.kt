@@ -1,12 +1,9 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * Every field is a var, so an instance can change after it is built; equals and hashCode cover all
  * fifteen fields, so two actions differing only in atMs are unequal.
  */
-@StabilityInferred(parameters = 0)
 data class AgentActionView(
       var id: kotlin.String, 
       var atMs: kotlin.Long, 

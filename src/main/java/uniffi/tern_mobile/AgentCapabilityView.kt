@@ -1,11 +1,8 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * The mode field has the same AgentMode type as actions use.
  */
-@StabilityInferred(parameters = 0)
 data class AgentCapabilityView(
       var id: kotlin.String, 
       var label: kotlin.String, 

@@ -1,11 +1,8 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * unlockedForS is a signed Long; the record counts are unsigned UInt.
  */
-@StabilityInferred(parameters = 0)
 data class AgentCustodyView(
       var enabled: kotlin.Boolean, 
       var unlocked: kotlin.Boolean, 

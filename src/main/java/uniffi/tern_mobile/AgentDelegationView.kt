@@ -1,12 +1,9 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * Holds both the flag inputs (revoked, time window, leafInRoom) and a separate active flag;
  * nothing here recomputes active when those fields change.
  */
-@StabilityInferred(parameters = 0)
 data class AgentDelegationView(
     var `spaceId`: kotlin.String, 
     var `agentName`: kotlin.String, 

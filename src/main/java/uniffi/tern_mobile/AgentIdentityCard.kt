@@ -1,13 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * Public projection of an agent identity.
  *
  * `attestationB64` carries the attestation as a base64 string.
  */
-@StabilityInferred(parameters = 0)
 data class AgentIdentityCard(
     var `spaceId`: kotlin.String, 
     var `agentCode`: kotlin.String, 

@@ -1,12 +1,9 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * Equality and hashing compare all eight fields, list contents included; because every field is
  * var, a change after use as a map key alters its hash.
  */
-@StabilityInferred(parameters = 0)
 data class Digest (
     var headline: kotlin.String ,
     var highlights: List<kotlin.String> ,

@@ -1,11 +1,8 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * Equality covers all four fields, so two views differing only in at are unequal.
  */
-@StabilityInferred(parameters = 0)
 data class DisappearingView (
     var ttlMs: kotlin.Long ,
     var label: kotlin.String ,

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterSequenceTypeModStatementLine : FfiConverterRustBuffer<List<ModStatementLine>> {
     override fun read(buf: ByteBuffer): List<ModStatementLine> {
         // Collections in the builtin namespace use Int as their length.

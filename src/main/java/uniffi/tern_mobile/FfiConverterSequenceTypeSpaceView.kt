@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 public object FfiConverterSequenceTypeSpaceView: FfiConverterRustBuffer<kotlin.collections.List<SpaceView>> {
     override fun read(buf: ByteBuffer): kotlin.collections.List<SpaceView> {
         // A 4-byte count comes before the items. A negative count makes List() throw.

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 public object FfiConverterSequenceTypeStatusView: FfiConverterRustBuffer<kotlin.collections.List<StatusView>> {
     /**
      * Items carry no length of their own, so each element read must consume exactly the bytes its

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 public object FfiConverterSequenceTypeSuggestion: FfiConverterRustBuffer<kotlin.collections.List<Suggestion>> {
     override fun read(buf: ByteBuffer): kotlin.collections.List<Suggestion> {
         val len = buf.getInt()

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 public object FfiConverterSequenceTypeThreadMark: FfiConverterRustBuffer<kotlin.collections.List<ThreadMark>> {
     override fun read(buf: ByteBuffer): kotlin.collections.List<ThreadMark> {
         // Reading stops after len items. Any bytes after them stay in buf for the caller.

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 public object FfiConverterSequenceTypeVoiceRoomView: FfiConverterRustBuffer<kotlin.collections.List<VoiceRoomView>> {
     override fun read(buf: ByteBuffer): kotlin.collections.List<VoiceRoomView> {
         // A negative count makes List() throw IllegalArgumentException.

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgeMemberView: FfiConverterRustBuffer<AgeMemberView> {
     /**
      * Fields carry no tags, so reads must follow write order: member, signal, detail.

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgeStatusView: FfiConverterRustBuffer<AgeStatusView> {
     /**
      * The layout is positional and must mirror write. Reordering the Boolean/String pairs would

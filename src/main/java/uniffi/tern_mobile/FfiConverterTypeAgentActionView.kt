@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentActionView: FfiConverterRustBuffer<AgentActionView> {
     /**
      * Fifteen fields are decoded by position only, and order must match write exactly. Adjacent

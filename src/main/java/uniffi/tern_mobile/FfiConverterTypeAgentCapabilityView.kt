@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentCapabilityView: FfiConverterRustBuffer<AgentCapabilityView> {
     /**
      * id, label and description are all strings, so misordering them goes undetected.

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentCustodyView: FfiConverterRustBuffer<AgentCustodyView> {
     /**
      * The layout is two Booleans, a Long, two UInts, then a string, and read must match write

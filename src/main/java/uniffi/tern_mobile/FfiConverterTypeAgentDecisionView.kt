@@ -1,12 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * @suppress
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentDecisionView: FfiConverterRustBuffer<AgentDecisionView> {
     /**
      * Reads fields in the same order write() emits them. Swapping any two reads misaligns every

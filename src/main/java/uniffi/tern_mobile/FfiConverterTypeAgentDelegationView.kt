@@ -1,12 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * @suppress
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentDelegationView: FfiConverterRustBuffer<AgentDelegationView> {
     /**
      * Constructor arguments are positional, so these twelve reads must follow the declared field

@@ -1,12 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * @suppress
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentIdentityCard: FfiConverterRustBuffer<AgentIdentityCard> {
     /**
      * Reads seven strings and then one Long, in write() order. Because the seven strings share one

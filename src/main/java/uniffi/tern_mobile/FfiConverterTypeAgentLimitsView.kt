@@ -1,12 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * @suppress
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentLimitsView: FfiConverterRustBuffer<AgentLimitsView> {
     /**
      * The UInt and Int fields are both 32-bit but use different converters. Each field must keep

@@ -1,12 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * @suppress
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeAgentMode: FfiConverterRustBuffer<AgentMode> {
     override fun read(buf: ByteBuffer) = try {
         // Wire values start at 1, so 0 or a value past the last variant fails indexing here.

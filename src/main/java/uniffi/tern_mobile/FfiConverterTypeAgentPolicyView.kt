@@ -1,10 +1,8 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 @Suppress("UNCHECKED_CAST")
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAgentPolicyView: FfiConverterRustBuffer<AgentPolicyView> {
     /**
      * Fields are read in declaration order with no tags between them, so this order must match

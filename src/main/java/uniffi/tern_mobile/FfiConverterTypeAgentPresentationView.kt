@@ -1,10 +1,8 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 @Suppress("UNCHECKED_CAST")
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAgentPresentationView: FfiConverterRustBuffer<AgentPresentationView> {
     /**
      * All seven fields are strings, so a reordering here or in write still decodes without error

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAiTier: FfiConverterRustBuffer<AiTier> {
     /**
      * Wire values are 1-based, so the first AiTier constant travels as 1. A 0 or out-of-range

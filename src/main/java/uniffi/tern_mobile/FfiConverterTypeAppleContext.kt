@@ -1,10 +1,8 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 @Suppress("UNCHECKED_CAST")
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAppleContext: FfiConverterRustBuffer<AppleContext> {
     /**
      * Positional decode: transcript, members, lastIsMine, maxWords must follow the order write

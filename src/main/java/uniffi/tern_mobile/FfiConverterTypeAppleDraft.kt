@@ -1,10 +1,8 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 @Suppress("UNCHECKED_CAST")
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAppleDraft: FfiConverterRustBuffer<AppleDraft> {
     /**
      * text is decoded before quotes. Write must keep the same order, because the buffer carries no

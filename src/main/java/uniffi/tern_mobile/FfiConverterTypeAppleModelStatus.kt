@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAppleModelStatus: FfiConverterRustBuffer<AppleModelStatus> {
     /**
      * The wire value is ordinal plus one, so reordering AppleModelStatus constants changes what

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAudioMode: FfiConverterRustBuffer<AudioMode> {
     /**
      * The index is the wire value minus one. A 0 or too-large value throws RuntimeException

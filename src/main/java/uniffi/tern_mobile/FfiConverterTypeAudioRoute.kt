@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeAudioRoute: FfiConverterRustBuffer<AudioRoute> {
     override fun read(buf: ByteBuffer) = try {
         AudioRoute.values()[buf.getInt() - 1]

@@ -1,12 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * Serializes BoardEntry as its fields back to back, with no field tags or record length.
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeBoardEntry : FfiConverterRustBuffer<BoardEntry> {
     override fun read(buf: ByteBuffer): BoardEntry {
         // Fields are read in the exact order write emits them. A reorder or a new field must

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeBoardKind: FfiConverterRustBuffer<BoardKind> {
     override fun read(buf: ByteBuffer) = try {
         // Wire values are 1-based: the first variant is 1, so 0 or any value past the last throws.

@@ -1,12 +1,10 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * Same layout rules as BoardEntry: fields back to back with no tags, so order is the whole format.
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeBoardSuggestion : FfiConverterRustBuffer<BoardSuggestion> {
     override fun read(buf: ByteBuffer): BoardSuggestion {
         // Shares BoardEntry's first ten fields in the same order, then sourceAuthor, sourceAt,

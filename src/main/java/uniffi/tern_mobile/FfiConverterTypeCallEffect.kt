@@ -1,13 +1,11 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
  * This stateless object encodes and decodes CallEffect across the FFI. read, write and
  * allocationSize must describe the same byte layout for all 36 variants.
  */
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeCallEffect: FfiConverterRustBuffer<CallEffect> {
     override fun read(buf: ByteBuffer): CallEffect {
         // The first four bytes name the variant, and the fields follow with no separators and no

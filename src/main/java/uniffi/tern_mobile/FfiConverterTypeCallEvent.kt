@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeCallEvent : FfiConverterRustBuffer<CallEvent> {
     override fun read(buf: ByteBuffer): CallEvent {
         // Fields are decoded in write's order with no tags, so reordering either side misreads

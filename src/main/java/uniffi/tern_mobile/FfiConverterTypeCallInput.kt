@@ -1,6 +1,5 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
 /**
@@ -8,7 +7,6 @@ import java.nio.ByteBuffer
  * match the ones the other side of the FFI uses, and read, write and allocationSize must all agree
  * on them and on each variant's field order.
  */
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeCallInput : FfiConverterRustBuffer<CallInput>{
     /**
      * Decodes one CallInput starting at the buffer's current position and leaves the position just

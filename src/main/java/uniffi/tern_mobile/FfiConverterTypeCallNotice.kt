@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeCallNotice: FfiConverterRustBuffer<CallNotice> {
     override fun read(buf: ByteBuffer) = try {
         // Wire values are 1-based ordinals, so 0 or anything past the last variant throws instead

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeCallOutcome: FfiConverterRustBuffer<CallOutcome> {
     override fun read(buf: ByteBuffer) = try {
         // Ordinal plus one on write, minus one on read. An unknown value throws rather than

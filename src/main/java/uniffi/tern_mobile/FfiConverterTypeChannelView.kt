@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeChannelView: FfiConverterRustBuffer<ChannelView> {
     /**
      * Fields are read in exactly the order write emits them. The buffer carries no tags or names,

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeConfirmAlg: FfiConverterRustBuffer<ConfirmAlg> {
     /**
      * Wire tags start at 1, so tag 1 maps to the first variant. A tag of 0 or past the end throws.

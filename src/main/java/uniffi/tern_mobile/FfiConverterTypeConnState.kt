@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeConnState: FfiConverterRustBuffer<ConnState> {
     /**
      * Tags are ordinal plus one, so reordering the variants changes their encoding. Tag 0 or

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeContactTrust: FfiConverterRustBuffer<ContactTrust> {
     /**
      * Tag 1 is the first variant. Adding or reordering variants shifts every tag after the change.

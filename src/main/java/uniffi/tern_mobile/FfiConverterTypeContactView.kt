@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeContactView: FfiConverterRustBuffer<ContactView> {
     /**
      * Read order must mirror write exactly. No names are encoded, so swapping two lines silently

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeDeskFrame: FfiConverterRustBuffer<DeskFrame> {
     /**
      * Fields decode in write's order, with identity first and rgba last. Any reordering must

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeDeskShareKind: FfiConverterRustBuffer<DeskShareKind> {
     /**
      * Tags are ordinal plus one, so tag 1 is the first variant. Zero or unknown tags throw.

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeDeskShareOutcome: FfiConverterRustBuffer<DeskShareOutcome> {
     override fun read(buf: ByteBuffer): DeskShareOutcome {
         // The tag is a 4-byte Int and must match the numbers write() puts. Any value outside 1 to

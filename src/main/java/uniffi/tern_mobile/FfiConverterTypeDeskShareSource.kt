@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeDeskShareSource: FfiConverterRustBuffer<DeskShareSource> {
     /**
      * Fields come in the same order write() puts them: id, kind, name. Nothing marks field

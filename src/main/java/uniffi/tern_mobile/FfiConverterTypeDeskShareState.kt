@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeDeskShareState: FfiConverterRustBuffer<DeskShareState> {
     /**
      * The order is sharing, sourceName, error, sharers. It must stay identical in read, write and

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeDeskSharer: FfiConverterRustBuffer<DeskSharer> {
     /**
      * Both fields are strings. Swapping the order on one side would still decode without error,

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeDigest: FfiConverterRustBuffer<Digest> {
     /**
      * Four string lists follow the headline in a fixed order: highlights, decisions,

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeDisappearingView: FfiConverterRustBuffer<DisappearingView> {
     /**
      * ttlMs comes first and at comes last. Both are Long, so swapping them on one side would

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeEmojiUse: FfiConverterRustBuffer<EmojiUse> {
     /**
      * count is unsigned and lastUsed is a signed Long. Each must go through its matching converter

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeEndReason: FfiConverterRustBuffer<EndReason> {
     override fun read(buf: ByteBuffer): EndReason = try {
         // The wire value is the ordinal plus one, so the first constant is sent as 1, and 0 or

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeEventTile: FfiConverterRustBuffer<EventTile> {
     /**
      * Fields carry no tags, so read must take them in exactly the order write puts them. The four

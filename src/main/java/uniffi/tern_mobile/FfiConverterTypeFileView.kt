@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeFileView: FfiConverterRustBuffer<FileView> {
     /**
      * The order name, size, mime must match write exactly, because nothing in the data marks where

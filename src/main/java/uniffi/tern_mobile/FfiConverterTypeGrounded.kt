@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeGrounded: FfiConverterRustBuffer<Grounded> {
     /**
      * Read order must match write. Adding a field means changing read, allocationSize and write

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeHouseholdBoard: FfiConverterRustBuffer<HouseholdBoard> {
     /**
      * The four board-entry lists share one converter, so swapping tasks, subscriptions, trip or

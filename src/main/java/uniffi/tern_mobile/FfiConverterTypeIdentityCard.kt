@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeIdentityCard: FfiConverterRustBuffer<IdentityCard> {
     /**
      * All three fields are strings, so a reordered read still succeeds but puts card, fingerprint

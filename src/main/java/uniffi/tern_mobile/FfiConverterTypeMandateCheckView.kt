@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeMandateCheckView: FfiConverterRustBuffer<MandateCheckView> {
     /**
      * ok and verified are adjacent booleans, so swapping them in read or write compiles and

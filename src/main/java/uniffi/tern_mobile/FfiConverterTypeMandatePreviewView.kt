@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeMandatePreviewView : FfiConverterRustBuffer<MandatePreviewView> {
   /**
    * Fields are read back in exactly the order write emits them, with nothing between them to mark

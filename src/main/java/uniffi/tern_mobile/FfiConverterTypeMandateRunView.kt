@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeMandateRunView : FfiConverterRustBuffer<MandateRunView> {
   /**
    * Fields are matched only by position. Swapping two of the three Booleans or three Strings would

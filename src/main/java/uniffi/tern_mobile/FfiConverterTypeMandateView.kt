@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeMandateView : FfiConverterRustBuffer<MandateView> {
   override fun read(buf: ByteBuffer): MandateView {
     // Twenty-five fields are decoded by position. There are runs of one type: four Strings first,

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeMemberRole : FfiConverterRustBuffer<MemberRole> {
     /**
      * The wire value is a 1-based i32 ordinal: 1 reads as the first constant, and 0 or anything

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 public object FfiConverterTypeMemberView : FfiConverterRustBuffer<MemberView> {
   override fun read(buf: ByteBuffer): MemberView {
     // The role is a 4-byte 1-based tag between name and isMe. Reordering MemberRole's constants

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeMemoryItemView: FfiConverterRustBuffer<MemoryItemView> {
   /**
    * Fields carry no tags or lengths around the record, so this read order must match write

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeMessageKind: FfiConverterRustBuffer<MessageKind> {
     // Variants are encoded as 1-based ordinals.
     override fun read(buf: ByteBuffer) = try {

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeMessagePageView: FfiConverterRustBuffer<MessagePageView> {
   /**
    * The message list comes first and has variable length, so start, end, total and the two flags

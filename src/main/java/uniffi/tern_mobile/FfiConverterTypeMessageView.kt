@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters = 1)
 object FfiConverterTypeMessageView: FfiConverterRustBuffer<MessageView> {
   /**
    * This read order is the wire layout and must stay identical to write. The strings, reactions,

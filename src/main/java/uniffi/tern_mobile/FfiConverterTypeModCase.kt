@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 object FfiConverterTypeModCase : FfiConverterRustBuffer<ModCase> {
     /**
      * Fields are read strictly in wire order, which must match write below and the layout the Rust

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 object FfiConverterTypeModGround : FfiConverterRustBuffer<ModGround> {
     override fun read(buf: ByteBuffer) = try {
         // Wire values start at 1: ordinal 0 travels as 1, so a received 0 indexes -1 and fails.

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 object FfiConverterTypeModLogEntry : FfiConverterRustBuffer<ModLogEntry> {
     /**
      * Six fields in fixed wire order. read, allocationSize and write must list them identically,

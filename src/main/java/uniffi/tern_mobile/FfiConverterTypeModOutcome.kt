@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 object FfiConverterTypeModOutcome : FfiConverterRustBuffer<ModOutcome> {
     override fun read(buf: ByteBuffer) = try {
         ModOutcome.values()[buf.getInt() - 1]

@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 object FfiConverterTypeModStatementLine : FfiConverterRustBuffer<ModStatementLine> {
     /**
      * label comes before value. Both are strings, so swapping the order here or in write exchanges

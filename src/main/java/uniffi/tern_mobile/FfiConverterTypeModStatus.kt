@@ -1,9 +1,7 @@
 package uniffi.tern_mobile
 
-import androidx.compose.runtime.internal.StabilityInferred
 import java.nio.ByteBuffer
 
-@StabilityInferred(parameters=1)
 object FfiConverterTypeModStatus : FfiConverterRustBuffer<ModStatus> {
     override fun read(buf: ByteBuffer) = try {
         // values() follows declaration order, so inserting a constant before others renumbers them
