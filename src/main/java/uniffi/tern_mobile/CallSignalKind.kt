@@ -37,8 +37,7 @@ enum class CallSignalKind {
      */
     MESH_OFFER,
     /**
-     * The callee's answer to a MESH_OFFER. It has no doc comment of its own and is covered by the
-     * mesh comment above.
+     * The callee's answer to a MESH_OFFER.
      */
     MESH_ANSWER,
     /**

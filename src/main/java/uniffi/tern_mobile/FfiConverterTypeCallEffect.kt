@@ -96,8 +96,8 @@ public object FfiConverterTypeCallEffect: FfiConverterRustBuffer<CallEffect> {
                 FfiConverterUInt.read(buf),
                 )
             // The nested CallSignalKind converter consumes its own bytes in the middle of this
-            // record. The three Strings after it (payload, sdpMid, then the Int sdpMlineIndex)
-            // start wherever it stops.
+            // record. The two Strings after it (payload, sdpMid) and the Int sdpMlineIndex start
+            // wherever it stops.
             20 -> CallEffect.SendSignal(
                 FfiConverterString.read(buf),
                 FfiConverterString.read(buf),

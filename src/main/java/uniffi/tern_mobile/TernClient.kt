@@ -1478,7 +1478,7 @@ open class TernClient: Disposable, AutoCloseable, TernClientInterface
     }
 
     /**
-     * Unlike the other mandate calls, this one declares no TernException and goes through the
+     * Like mandateTick and mandates, this one declares no TernException and goes through the
      * plain Rust call without an error handler.
      */
     @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")

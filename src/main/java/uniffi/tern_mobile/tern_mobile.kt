@@ -141,7 +141,8 @@ internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     }
 }
 
-// Every FFI function must report the checksum these bindings were generated against.
+// Every API function, method and the constructor must report the checksum these bindings were
+// generated against.
 internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     // Each checksum is a 16-bit value; values above 32767 appear as negative shorts, so the signs
     // below are part of the expected values.
@@ -931,8 +932,8 @@ fun callTargetMember(callId: String): String? {
  * Int.MAX_VALUE are not shown as negative.
  */
 fun sfuCallCap(): UInt {
-    // This call is declared without a typed error, so only a panic or an unknown status can make
-    // it throw, as InternalException.
+    // This call is declared without a typed error, so any failed status makes it throw
+    // InternalException.
     return FfiConverterUInt.lift(
         uniffiRustCall { _status ->
             UniffiLib.INSTANCE.uniffi_tern_mobile_fn_func_sfu_call_cap(_status)
