@@ -5,7 +5,7 @@ internal object ContactAbuseReport: () -> Unit {
 
     override fun invoke() {
         TernContact.open(
-            TernContact.mailto("abuse@mail.example", "Report abuse on Tern"),
+            TernContact.mailto(TernContact.ABUSE, "Report abuse on Tern"),
         )
     }
 }

@@ -5,7 +5,7 @@ internal object ContactFeedback: () -> Unit {
 
     override fun invoke() {
         TernContact.open(
-            TernContact.mailto("feedback@mail.example", "Tern feedback"),
+            TernContact.mailto(TernContact.FEEDBACK, "Tern feedback"),
         )
     }
 }

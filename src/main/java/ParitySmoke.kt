@@ -205,7 +205,7 @@ fun paritySmoke(spaceId: String, channelId: String) {
     check(DeskMore.media(spaceId).isNotEmpty()) { "media browser empty after a photo" }
     println("   media: ${DeskMore.media(spaceId).size} photo(s) in the room grid")
     // Emoji: the bundled table, search, and recents.
-    check(EmojiCatalogDesk.all.size == 1906) { "emoji table parsed ${EmojiCatalogDesk.all.size} of 1906" }
+    check(EmojiCatalogDesk.all.size == EmojiTableDesk.COUNT) { "emoji table parsed ${EmojiCatalogDesk.all.size} of ${EmojiTableDesk.COUNT}" }
     check(EmojiCatalogDesk.search("thumbs").any { it.emoji == "👍" } && EmojiCatalogDesk.search("party").any { it.emoji == "🎉" }) { "emoji search misses" }
     Desk.react(spaceId, channelId, sent.id, "🎉").getOrThrow()
     check(DeskMore.recentEmoji().any { it.emoji == "🎉" }) { "recents did not record the reaction" }
@@ -219,7 +219,7 @@ fun paritySmoke(spaceId: String, channelId: String) {
     println("   pins: ${Desk.pinned(spaceId, channelId).size} pinned messages listed")
     // Message collapse: replies hide under their root.
     val root = c.sendMessageIn(spaceId, channelId, "thread root")
-    val replies = 5
+    val replies = ThreadCollapse.OFFER_AT
     // This sends five replies to the root, and the same count is printed with the result.
     repeat(replies) { c.sendThreadReply(spaceId, channelId, root.id, "reply $it", null) }
     val messages = Desk.messages(spaceId, channelId)
