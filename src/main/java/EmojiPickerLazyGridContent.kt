@@ -8,17 +8,17 @@ internal class EmojiPickerLazyGridContent(
   private val hits: List<EmojiCatalogDesk.Entry>,
   private val recents: List<String>,
   private val groups: List<EmojiCatalogDesk.Group>,
-  private val queryDelegate: MutableState<String>,
+  private val queryState: MutableState<String>,
   private val onPick: (String) -> Unit,
-  private val tickDelegate: MutableIntState,
+  private val tickState: MutableIntState,
 ) : (LazyGridScope) -> Unit {
   override fun invoke(scope: LazyGridScope) {
     // A whitespace-only query counts as no query and shows recents and groups.
-    if (queryDelegate.value.isNotBlank()) {
+    if (queryState.value.isNotBlank()) {
       if (hits.isEmpty()) {
         // Shown above the hits list, which is empty here, so the grid is never blank for a
         // non-blank query.
-        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerNoResultsContent(queryDelegate) }
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerNoResultsContent(queryState) }
       }
       // Items are addressed by index only; the content type resolves to null for every hit.
       scope.items(hits.size, key = null, span = null, contentType = EmojiPickerItemContentType(EmojiPickerNoContentType, hits)) { index ->
@@ -26,7 +26,7 @@ internal class EmojiPickerLazyGridContent(
       }
     } else {
       if (recents.isNotEmpty()) {
-        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerRecentsHeader(tickDelegate) }
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { EmojiPickerRecentsHeader(tickState) }
         scope.items(recents.size, key = null, span = null, contentType = EmojiPickerItemContentType(EmojiPickerNoContentType, recents)) { index ->
           val glyph = recents[index]
           // A recent glyph with no catalog entry leaves an empty cell in its slot rather than

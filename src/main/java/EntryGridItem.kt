@@ -13,11 +13,11 @@ private class EntryGridItem(val items: List<Any?>, private val onPick: (String) 
     ) {
         val item = items[index] as EmojiCatalogDesk.Entry
         // Action kept across recompositions until onPick or the entry changes.
-        Cell(item.emoji, item.name, remember(onPick, item) { EntryPickAction3(onPick = onPick, item) })
+        Cell(item.emoji, item.name, remember(onPick, item) { EntryPickAction(onPick = onPick, item) })
     }
 }
 
 /** Picks the entry's emoji. */
-internal class EntryPickAction3(private val onPick: (String) -> Unit, private val entry: EmojiCatalogDesk.Entry) : () -> Unit {
+internal class EntryPickAction(private val onPick: (String) -> Unit, private val entry: EmojiCatalogDesk.Entry) : () -> Unit {
     override fun invoke() = onPick(entry.emoji)
 }

@@ -1,5 +1,5 @@
 internal class JoinRoomAction(
-  private val n: String,
+  private val name: String,
   private val code: String,
 ) : () -> Unit {
   /**
@@ -7,6 +7,6 @@ internal class JoinRoomAction(
    */
   override fun invoke() {
     // While the app is locked the invite is held, and joined after unlock.
-    DeskLock.offerInvite(code)?.let { Desk.joinRoom(n, it).getOrThrow() }
+    DeskLock.offerInvite(code)?.let { Desk.joinRoom(name, it).getOrThrow() }
   }
 }
