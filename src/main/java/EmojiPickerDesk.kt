@@ -69,7 +69,7 @@ fun EmojiPickerDialog(
     val sectionStartIdx = remember(recentEmoji) {
         // Header indices must match the item order emitted in the grid below: each section is one
         // full-width header plus one cell per entry. With 5 recents and groups of 10 and 8
-        // entries, headers land at 6, 17 and 26; without recents they land at 0, 11 and 20.
+        // entries, headers land at 6 and 17; without recents they land at 0 and 11.
         var i = if (recentEmoji.isEmpty()) 0 else 1 + recentEmoji.size
         groups.map { group ->
             val idx = i; i += 1 + group.entries.size; idx
