@@ -41,7 +41,7 @@ fun OrbitAvatar(
     face: Color,
     ink: Color,
     modifier: Modifier = Modifier,
-    gesture: Int = 0,
+    gesture: Int = AvatarGesture.NONE,
     gestureKey: Int = 0
 ) {
     val t = rememberInfiniteTransition(label = "orbit-face")
@@ -91,9 +91,9 @@ fun OrbitAvatar(
         // Key 0 means no gesture, so the initial composition doesn't play one. Repeating the same
         // non-zero key also won't replay it; the key has to change.
         if (gestureKey == 0) return@LaunchedEffect
-        // Gestures other than 1 or 2 are ignored.
+        // Gestures other than NOD and SHAKE are ignored.
         when (gesture) {
-            1 -> {
+            AvatarGesture.NOD -> {
                 nod.snapTo(0f)
                 nod.animateTo(1f, tween(900, easing = LinearEasing))
                 // Snapping back to 0 keeps the mouth and offsets from staying stuck in their
@@ -101,7 +101,7 @@ fun OrbitAvatar(
                 // gesture.
                 nod.snapTo(0f)
             }
-            2 -> {
+            AvatarGesture.SHAKE -> {
                 shake.snapTo(0f)
                 shake.animateTo(1f, tween(1000, easing = LinearEasing))
                 shake.snapTo(0f)

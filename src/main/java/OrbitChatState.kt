@@ -12,7 +12,7 @@ class OrbitChatState {
 
   /** Latest Orbit expression cue. [gestureKey] is bumped on every [react] so the
    *  panel can react via a stable key even when the same cue repeats. */
-  var gesture by mutableStateOf(0)
+  var gesture by mutableStateOf(AvatarGesture.NONE)
   /**
    * Compose skips equal writes, so a repeated cue needs this counter to change.
    */
