@@ -1,4 +1,3 @@
-import androidx.compose.runtime.internal.StabilityInferred
 import java.io.File
 import uniffi.tern_mobile.ContactView
 import uniffi.tern_mobile.EmojiUse
@@ -21,7 +20,6 @@ import uniffi.tern_mobile.ThreadMark
 // room identities, thread read-marks, recently-used emoji, the media grid
 // and the cleaned picture status. Reads degrade to an empty value or null
 // on failure; actions hand back a Result.
-@StabilityInferred(parameters = 1)
 object DeskMore {
 
     /**
