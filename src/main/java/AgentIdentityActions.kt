@@ -19,7 +19,7 @@ internal fun revokeAgentKey(lifecycle: MutableState<String?>) {
 }
 
 /** Asks to give the agent a key of its own in this room. */
-internal fun resetAgentKey(lifecycle: MutableState<String?>) {
+internal fun createAgentKey(lifecycle: MutableState<String?>) {
     lifecycle.value = "delegate"
 }
 
@@ -45,7 +45,7 @@ internal fun shareAgentCard(card: AgentIdentityCard) {
 }
 
 /** Copies the signed revocation bundle of the revoked keys to the clipboard, for publishing. */
-internal fun revokeDelegation() {
+internal fun publishRevocationList() {
     runCatching { Desk.client.agentRevocationBundle() }.onSuccess { copyToClipboard(it) }
 }
 

@@ -89,7 +89,7 @@ fun LazyItemScope.AgentsDialogItemContent(
         )
         // Creating a key stays disabled once the policy has revoked everything.
         TextButton(
-            onClick = { resetAgentKey(lifecycle) },
+            onClick = { createAgentKey(lifecycle) },
             enabled = !policy.revokedAll,
         ) {
             Text("Create agent key")
@@ -98,7 +98,7 @@ fun LazyItemScope.AgentsDialogItemContent(
     // Shown independently of the active delegation, so a revoked key can be published even when no
     // key is active.
     if (delegations.any { it.revoked }) {
-        TextButton(onClick = { revokeDelegation() }) {
+        TextButton(onClick = { publishRevocationList() }) {
             Text("Publish revocation list")
         }
     }

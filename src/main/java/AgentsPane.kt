@@ -72,7 +72,7 @@ fun AgentsDialog(
                 null
             } else {
                 // A failed load leaves `policy` null and shows the message in the error row; the
-                // buttons then mark no mode as current.
+                // ceiling buttons then mark no mode as current.
                 runCatching { Desk.client.agentPolicy(sid) }
                     .onFailure { error.value = it.message }
                     .getOrNull()
@@ -151,7 +151,7 @@ fun AgentsDialog(
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 // Changing the mode resends the stored cooling-off seconds, not the unsaved text
-                // in the budget field, so that edit is kept separately until Save.
+                // in the budget field.
                 listOf("instant" to "Instant", "confirm" to "Confirm ✓", "veto" to "Veto + delay").forEach { (mode, label) ->
                     OutlinedButton(onClick = {
                         agentsDialogAct(error, rev) { Desk.client.setCoolingOff(spaceId.value, mode, policy?.limits?.coolingOffSeconds ?: 60u) }
@@ -253,9 +253,9 @@ fun AgentsDialog(
 
         item { Text("ACTION LOG (this device, plaintext envelope — public text never goes here)", style = MaterialTheme.typography.labelSmall) }
         items(actions) { a ->
-            val card = if (a.kind == "pending_progress_cards") " · card" else ""
+            val cardTag = if (a.kind == "pending_progress_cards") " · card" else ""
             Text(
-                "${a.subject}$card\n" +
+                "${a.subject}$cardTag\n" +
                     "    ${a.mode} · ${a.spaceName} · ${a.actingModel} · ${minutesToHHMM((a.atMs / 60_000 % 1440).toInt())}",
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f),

@@ -20,9 +20,10 @@ import uniffi.tern_mobile.MandateCheckView
  *      into the window's state.
  * [notify] is a settable hook for surfacing a check to the user.
  *
- * Every bridge call runs off the UI thread: core calls inside `withContext(Dispatchers.IO)`. Every
- * `recent` append runs on the EDT via `withContext(Dispatchers.Swing)`, so [tick] / [checkAllNow]
- * can be invoked from any coroutine scope. A failing core call is swallowed.
+ * Every bridge call in [tick] / [checkAllNow] runs off the UI thread: core calls inside
+ * `withContext(Dispatchers.IO)`. Every `recent` append runs on the EDT via
+ * `withContext(Dispatchers.Swing)`, so [tick] / [checkAllNow] can be invoked from any coroutine
+ * scope. A failing core call is swallowed.
  */
 object OrbitWatch {
     /** Poll granularity: one [tick] per minute. */
