@@ -47,8 +47,7 @@ internal fun ZoomableImage(path: String, zoom: Float, setZoom: (Float) -> Unit) 
     // Re-clamp whenever zoom changes from outside, so a lower zoom cannot leave the photo shifted
     // past its edges.
     LaunchedEffect(zoom) { offset = clamp(offset, zoom) }
-    val bmp = bitmap
-    if (bmp == null) {
+    if (bitmap == null) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text("This photo can't be shown.", color = Color.White)
         }
@@ -93,7 +92,7 @@ internal fun ZoomableImage(path: String, zoom: Float, setZoom: (Float) -> Unit) 
             },
         contentAlignment = Alignment.TopStart,
     ) {
-        Image(bitmap = bmp, contentDescription = "Photo",
+        Image(bitmap = bitmap, contentDescription = "Photo",
             modifier = Modifier.fillMaxSize().graphicsLayer {
                 scaleX = zoom; scaleY = zoom
                 translationX = offset.x; translationY = offset.y

@@ -36,8 +36,8 @@ fun StickerTrayDialog(
     // dropped, and each path appears once, so two messages sharing one file give a single tile.
     // The list is reversed so the newest message comes first.
     val received = remember(messages) {
-        messages.filter { isSticker(it) && java.io.File(it.attachmentPath).exists() }
-            .map { java.io.File(it.attachmentPath) }
+        messages.filter { isSticker(it) && File(it.attachmentPath).exists() }
+            .map { File(it.attachmentPath) }
             .distinctBy { it.path }
             .reversed()
     }
@@ -50,7 +50,7 @@ fun StickerTrayDialog(
                 modifier = Modifier.width(560.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
-                Text("Your stickers", fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                Text("Your stickers", fontWeight = FontWeight.SemiBold)
                 // With nothing saved, a hint takes the place of the grid. The conversation section
                 // below still appears if it has stickers.
                 if (saved.value.isEmpty()) {
@@ -95,7 +95,7 @@ fun StickerTrayDialog(
                 if (received.isNotEmpty()) {
                     Text(
                         "In this conversation",
-                        fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+                        fontWeight = FontWeight.SemiBold,
                     )
                     // This tile list holds files from the conversation, not saved files, so its
                     // menu offers saving instead of deleting.

@@ -107,7 +107,7 @@ object VoicePlayer {
     private fun run(pcm: Pcm) {
         val format = AudioFormat(pcm.rate.toFloat(), 16, 1, true, false)
         val line = try {
-            (AudioSystem.getSourceDataLine(format) as SourceDataLine).also {
+            AudioSystem.getSourceDataLine(format).also {
                 // The buffer size is in bytes: rate/5 samples of 2 bytes each, so 200ms at 16-bit
                 // mono, e.g. 44100 Hz gives 8820 × 2 = 17640 bytes.
                 it.open(format, pcm.rate / 5 * 2); it.start() // ~200ms buffer
