@@ -17,8 +17,8 @@ import uniffi.tern_mobile.MessageView
 
 @Composable
 internal fun StickerGrid(files: List<File>, onPick: (File) -> Unit, menu: (File) -> List<ContextMenuItem>) {
-    androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
-        columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(96.dp),
+    LazyVerticalGrid(
+        columns = GridCells.Adaptive(96.dp),
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(max = 220.dp),
@@ -46,7 +46,7 @@ internal fun finishVoiceNote(onToast: (String) -> Unit, review: MutableState<Voi
 /// Keeps a pan offset within the area the zoomed image overhangs its box by.
 internal fun Offset.clampOffset(box: MutableState<IntSize>, z: Float): Offset {
     // z must be at least 1; below that the bound goes negative and coerceIn throws. With a
-    // 400-wide box at z = 2, mx = 400 and x stays within -400..400.
+    // 400-wide box at z = 2, mx = 200 and x stays within -200..200.
     val mx = (z - 1f) * box.value.width / 2f
     val my = (z - 1f) * box.value.height / 2f
     // At z = 1 both bounds are 0, so an unzoomed image cannot be panned at all.

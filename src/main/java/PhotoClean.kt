@@ -95,8 +95,8 @@ object PhotoClean {
 
     /** Rotate [src] to the upright orientation for an EXIF [orientation] (1..8). */
     fun rotate(src: BufferedImage, orientation: Int): BufferedImage {
-        // Values at or below 1, and unknown values above 8, which match no branch, still allocate
-        // a same-size copy.
+        // Values at or below 1 return src as it is; unknown values above 8, which match no branch,
+        // still allocate a same-size copy.
         if (orientation <= 1) return src
         val w = src.width
         val h = src.height
