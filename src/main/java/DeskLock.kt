@@ -35,7 +35,7 @@ object DeskLock {
     data class Ui(
         val enabled: Boolean = false,
         val locked: Boolean = false,
-        val timeoutMs: Long = 300_000L,
+        val timeoutMs: Long = AppLock.DESK_DEFAULT_TIMEOUT_MS,
         val decided: Boolean = false,
         val offerAfterSetup: Boolean = false,
         val method: Method = Method.UNKNOWN,
@@ -78,7 +78,7 @@ object DeskLock {
                 MonotonicClockMillis,
                 WallClockMillis,
                 enabled = p.getBoolean(K_ENABLED, false),
-                timeoutMs = p.getLong(K_TIMEOUT, 300_000L),
+                timeoutMs = p.getLong(K_TIMEOUT, AppLock.DESK_DEFAULT_TIMEOUT_MS),
             )
         machine = m
         // A window born already locked starts at its first episode.
