@@ -1,5 +1,3 @@
-import java.io.InputStreamReader
-
 /**
  * The desktop version line.
  *
